@@ -47,7 +47,7 @@ public final class LicenseKey {
 
     /** Trang lấy key. */
     public static final String GET_KEY_URL = "https://keys.example/getkey.php";
-    private static final String API_URL = "https://keys.example/activity.php";
+    private static final String API_URL = System.getProperty("gromtools.licenseApi", "https://keys.example/activity.php");
     private static final long RECHECK_MS = 30L * 60 * 1000; // check lại mỗi 30 phút
     private static final long RETRY_MS = 2L * 60 * 1000;    // key không hợp lệ → thử lại sau 2 phút
 

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.20.1's ItemFrameEntity (the real host cannot be had here).
+package net.minecraft;
+
+public class class_1533 extends class_1530 {
+	public class_1533(class_1299<? extends class_1533> type, class_1937 world) { super(type, world); }
+
+	public class_1533(class_1937 world, class_2338 pos, class_2350 facing) {
+		super(class_1299.field_6043, world, pos);
+		this.field_7099 = facing;
+	}
+}

@@ -1,0 +1,58 @@
+// Stand-in for Minecraft 1.20.1's PlayerScreenHandler: slot 0 result, 1-4 crafting, 5-8 armour, 9-35 main, 36-44 hotbar, 45 off hand (the real host cannot be had here).
+package net.minecraft;
+
+public class class_1723 extends class_1703 {
+	public static final int field_30808 = 9;
+	public static final int field_30809 = 36;
+	public static final int field_30810 = 36;
+	public static final int field_30811 = 45;
+	public static final int field_30812 = 45;
+	public final boolean field_7827;
+	private final class_1657 field_7828;
+
+	public class_1723(class_1661 inventory, boolean onServer, class_1657 owner) {
+		super(null, 0);
+		this.field_7827 = onServer;
+		this.field_7828 = owner;
+		class_1263 crafting = new Grid(5);
+		method_7621(new class_1735(crafting, 0, 154, 28));
+		for (int i = 0; i < 4; i++) method_7621(new class_1735(crafting, 1 + i, 98 + i % 2 * 18, 18 + i / 2 * 18));
+		for (int i = 0; i < 4; i++) method_7621(new class_1735(inventory, 39 - i, 8, 8 + i * 18));
+		for (int i = 0; i < 27; i++) method_7621(new class_1735(inventory, 9 + i, 8 + i % 9 * 18, 84 + i / 9 * 18));
+		for (int i = 0; i < 9; i++) method_7621(new class_1735(inventory, i, 8 + i * 18, 142));
+		method_7621(new class_1735(inventory, 40, 77, 62));
+	}
+
+	@Override
+	public boolean method_7597(class_1657 player) { return true; }
+
+	/** Shift-click: main to hotbar, hotbar to main, anything else to main then hotbar. */
+	@Override
+	public class_1799 method_7601(class_1657 player, int index) {
+		class_1735 slot = field_7761.get(index);
+		if (!slot.method_7681()) return class_1799.field_8037;
+		class_1799 stack = slot.method_7677();
+		class_1799 before = stack.method_7972();
+		boolean moved;
+		if (index >= 9 && index < 36) moved = method_7616(stack, 36, 45, false);
+		else if (index >= 36 && index < 45) moved = method_7616(stack, 9, 36, false);
+		else moved = method_7616(stack, 9, 45, false);
+		if (stack.method_7960()) slot.method_48931(class_1799.field_8037);
+		else slot.method_7668();
+		return moved ? before : class_1799.field_8037;
+	}
+
+	/** The crafting grid and result: plain storage. */
+	private static final class Grid implements class_1263 {
+		private final class_2371<class_1799> stacks;
+
+		Grid(int size) { this.stacks = class_2371.method_10213(size, class_1799.field_8037); }
+
+		public int method_5439() { return stacks.size(); }
+		public boolean method_5442() { return stacks.stream().allMatch(class_1799::method_7960); }
+		public class_1799 method_5438(int slot) { return stacks.get(slot); }
+		public class_1799 method_5434(int slot, int amount) { return stacks.get(slot).method_7971(amount); }
+		public class_1799 method_5441(int slot) { return stacks.set(slot, class_1799.field_8037); }
+		public void method_5447(int slot, class_1799 stack) { stacks.set(slot, stack); }
+	}
+}

@@ -1,0 +1,81 @@
+// Stand-in for Minecraft 1.20.1's text Style: colour and the five modifiers (the real host cannot be had here).
+package net.minecraft;
+
+import java.util.Objects;
+
+public class class_2583 {
+	public static final class_2583 field_24360 = new class_2583(null, null, null, null, null, null);
+	final class_5251 field_11855;
+	final Boolean field_11856;
+	final Boolean field_11852;
+	final Boolean field_11851;
+	final Boolean field_11857;
+	final Boolean field_11861;
+
+	class_2583(class_5251 color, Boolean bold, Boolean italic, Boolean underlined, Boolean strikethrough, Boolean obfuscated) {
+		this.field_11855 = color;
+		this.field_11856 = bold;
+		this.field_11852 = italic;
+		this.field_11851 = underlined;
+		this.field_11857 = strikethrough;
+		this.field_11861 = obfuscated;
+	}
+
+	public class_5251 method_10973() { return field_11855; }
+	public boolean method_10984() { return field_11856 == Boolean.TRUE; }
+	public boolean method_10966() { return field_11852 == Boolean.TRUE; }
+	public boolean method_10965() { return field_11851 == Boolean.TRUE; }
+	public boolean method_10986() { return field_11857 == Boolean.TRUE; }
+	public boolean method_10987() { return field_11861 == Boolean.TRUE; }
+	public boolean method_10967() { return this == field_24360 || equals(field_24360); }
+
+	public class_2583 method_27703(class_5251 color) { return new class_2583(color, field_11856, field_11852, field_11851, field_11857, field_11861); }
+	public class_2583 method_10977(class_124 color) { return method_27703(color != null ? class_5251.method_27718(color) : null); }
+	public class_2583 method_10982(Boolean v) { return new class_2583(field_11855, v, field_11852, field_11851, field_11857, field_11861); }
+
+	public class_2583 method_27706(class_124 f) {
+		class_5251 color = field_11855;
+		Boolean b = field_11856, i = field_11852, u = field_11851, s = field_11857, o = field_11861;
+		switch (f) {
+			case field_1051 -> o = true;
+			case field_1067 -> b = true;
+			case field_1055 -> s = true;
+			case field_1073 -> u = true;
+			case field_1056 -> i = true;
+			case field_1070 -> { return field_24360; }
+			default -> color = class_5251.method_27718(f);
+		}
+		return new class_2583(color, b, i, u, s, o);
+	}
+
+	public class_2583 method_27705(class_124... fs) {
+		class_2583 s = this;
+		for (class_124 f : fs) s = s.method_27706(f);
+		return s;
+	}
+
+	/** Fills what this style leaves unset from the parent. */
+	public class_2583 method_27702(class_2583 parent) {
+		if (this == field_24360) return parent;
+		if (parent == field_24360) return this;
+		return new class_2583(field_11855 != null ? field_11855 : parent.field_11855, field_11856 != null ? field_11856 : parent.field_11856,
+			field_11852 != null ? field_11852 : parent.field_11852, field_11851 != null ? field_11851 : parent.field_11851,
+			field_11857 != null ? field_11857 : parent.field_11857, field_11861 != null ? field_11861 : parent.field_11861);
+	}
+
+	@Override
+	public boolean equals(Object o) {
+		return this == o || o instanceof class_2583 s && Objects.equals(field_11855, s.field_11855) && Objects.equals(field_11856, s.field_11856)
+			&& Objects.equals(field_11852, s.field_11852) && Objects.equals(field_11851, s.field_11851)
+			&& Objects.equals(field_11857, s.field_11857) && Objects.equals(field_11861, s.field_11861);
+	}
+
+	@Override
+	public int hashCode() { return Objects.hash(field_11855, field_11856, field_11852, field_11851, field_11857, field_11861); }
+
+	@Override
+	public String toString() {
+		return "Style{color=" + field_11855 + ", bold=" + field_11856 + ", italic=" + field_11852 + ", underlined=" + field_11851
+			+ ", strikethrough=" + field_11857 + ", obfuscated=" + field_11861 + "}";
+	}
+}

@@ -1,0 +1,28 @@
+// Stand-in for Minecraft 1.20.1's ServerPlayerEntity: moved by its client's packets; suffocates inside walls.
+package net.minecraft;
+
+import com.mojang.authlib.GameProfile;
+
+import java.util.UUID;
+
+import net.minecraft.server.MinecraftServer;
+
+public class class_3222 extends class_1657 {
+	public final MinecraftServer field_13995;
+	public class_3244 field_13987;
+
+	public class_3222(MinecraftServer server, class_3218 world) {
+		super(world, world.spawnPos(), 0.0F, new GameProfile(UUID.nameUUIDFromBytes("Player".getBytes()), "Player"));
+		this.field_13995 = server;
+	}
+
+	public class_3218 method_51469() {
+		return (class_3218) method_37908();
+	}
+
+	@Override
+	public void method_5773() {
+		super.method_5773();
+		if (method_5805() && method_5757()) method_5643(method_37908().method_48963().method_48822(), 1.0F);
+	}
+}

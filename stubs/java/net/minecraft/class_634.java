@@ -1,0 +1,93 @@
+// Stand-in for Minecraft 1.20.1's ClientPlayNetworkHandler: the client end of the connection to the integrated server.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Queue;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+public class class_634 implements class_2602 {
+	private final class_310 field_3690;
+	private final class_3244 server;
+	private class_638 field_3699;
+	private final Queue<class_2596<class_2602>> incoming = new ConcurrentLinkedQueue<>();
+	private final Map<UUID, class_640> field_3693 = new HashMap<>();
+	/** Host side: chat messages and commands this client sent. */
+	public final List<String> chatSent = new ArrayList<>();
+	public final List<String> commandsSent = new ArrayList<>();
+
+	public class_634(class_310 client, class_3244 server) {
+		this.field_3690 = client;
+		this.server = server;
+		server.connect(this);
+	}
+
+	public void setWorld(class_638 world) {
+		this.field_3699 = world;
+	}
+
+	public class_3244 serverHandler() {
+		return server;
+	}
+
+	@SuppressWarnings("unchecked")
+	public void method_2883(class_2596<?> packet) {
+		server.receive((class_2596<class_2792>) packet);
+	}
+
+	/** Host side: a packet from the server, applied at the client's next tick. */
+	@SuppressWarnings("unchecked")
+	public void enqueue(class_2596<?> packet) {
+		incoming.add((class_2596<class_2602>) packet);
+	}
+
+	public void receivePackets() {
+		class_2596<class_2602> p;
+		while ((p = incoming.poll()) != null) p.method_11054(this);
+	}
+
+	public void method_45729(String message) {
+		chatSent.add(message);
+	}
+
+	public void method_45730(String command) {
+		commandsSent.add(command);
+	}
+
+	public class_640 method_2871(UUID uuid) {
+		return field_3693.computeIfAbsent(uuid, u -> new class_640());
+	}
+
+	@Override
+	public void method_11086(class_2777 packet) {
+		class_1297 e = field_3699.method_8469(packet.method_11916());
+		if (e == null) return;
+		e.method_5808(packet.method_11917(), packet.method_11919(), packet.method_11918(),
+			packet.method_11920() * 360 / 256.0F, packet.method_11921() * 360 / 256.0F);
+	}
+
+	@Override
+	public void method_11155(class_2684 packet) {
+		class_1297 e = packet.method_11645(field_3699);
+		if (e == null || !packet.method_22826()) return;
+		e.method_5814(e.method_23317() + packet.method_36150() / 4096.0, e.method_23318() + packet.method_36151() / 4096.0,
+			e.method_23321() + packet.method_36152() / 4096.0);
+	}
+
+	@Override
+	public void method_11139(class_2726 packet) {
+		class_1297 e = packet.method_11786(field_3699);
+		if (e != null) e.method_5847(packet.method_11787() * 360 / 256.0F);
+	}
+
+	@Override
+	public void method_11157(class_2708 packet) {
+		class_746 pl = field_3690.field_1724;
+		if (pl == null) return;
+		pl.method_5814(packet.method_11734(), packet.method_11735(), packet.method_11738());
+		pl.method_18800(0, 0, 0);
+	}
+}
