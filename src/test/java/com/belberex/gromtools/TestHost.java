@@ -6,10 +6,12 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.function.BooleanSupplier;
 
 import net.minecraft.class_304;
 import net.minecraft.class_310;
 import net.minecraft.class_3675;
+import net.minecraft.client.main.Frame;
 import net.minecraft.client.main.Host;
 import net.minecraft.client.main.LicenseServer;
 
@@ -41,14 +43,37 @@ public final class TestHost {
 		gate.invoke(null, true);
 	}
 
-	/** Presses the key bound to the mod's key binding with this id (key.gromtools.<id>). */
+	/** Presses the key bound to the mod's key binding with this id (key.gromtools.<id>); an unbound one is bound to F24 for the press. */
 	public static void pressBinding(String id) {
 		for (class_304 k : class_310.method_1551().field_1690.field_1839) {
 			if (k.method_1431().equals("key.gromtools." + id)) {
+				boolean unbound = k.method_1415();
+				if (unbound) bind(k, class_3675.method_15985(313, 0));
 				class_304.method_1420(class_3675.method_15981(k.method_1428()));
+				if (unbound) bind(k, class_3675.field_16237);
 				return;
 			}
 		}
 		throw new IllegalArgumentException(id);
+	}
+
+	private static void bind(class_304 k, class_3675.class_306 key) {
+		k.method_1422(key);
+		class_304.method_1426();
+	}
+
+	/** Ticks every 20 ms until done holds or 15 s pass (the licence endpoint answers on another thread). */
+	public static void tickUntil(BooleanSupplier done) throws InterruptedException {
+		long until = System.currentTimeMillis() + 15_000;
+		while (!done.getAsBoolean() && System.currentTimeMillis() < until) {
+			Thread.sleep(20);
+			Host.tick();
+		}
+	}
+
+	/** Draws a frame and tells whether it drew this text. */
+	public static boolean drawn(String text) {
+		Host.frame();
+		return Frame.texts.stream().anyMatch(t -> t.text().equals(text));
 	}
 }
