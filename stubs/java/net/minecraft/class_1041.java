@@ -29,8 +29,6 @@ public final class class_1041 {
 
 	public int method_4480() { return field_5182; }
 	public int method_4507() { return field_5197; }
-	public int method_4489() { return field_5181; }
-	public int method_4506() { return field_5196; }
 	public int method_4486() { return field_5180; }
 	public int method_4502() { return field_5194; }
 	public double method_4495() { return field_5179; }

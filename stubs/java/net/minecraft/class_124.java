@@ -4,20 +4,12 @@ package net.minecraft;
 import java.util.Locale;
 
 public enum class_124 {
-	field_1074("BLACK", '0', 0, 0x000000),
-	field_1058("DARK_BLUE", '1', 1, 0x0000AA),
-	field_1077("DARK_GREEN", '2', 2, 0x00AA00),
-	field_1062("DARK_AQUA", '3', 3, 0x00AAAA),
-	field_1079("DARK_RED", '4', 4, 0xAA0000),
-	field_1064("DARK_PURPLE", '5', 5, 0xAA00AA),
 	field_1065("GOLD", '6', 6, 0xFFAA00),
 	field_1080("GRAY", '7', 7, 0xAAAAAA),
 	field_1063("DARK_GRAY", '8', 8, 0x555555),
-	field_1078("BLUE", '9', 9, 0x5555FF),
 	field_1060("GREEN", 'a', 10, 0x55FF55),
 	field_1075("AQUA", 'b', 11, 0x55FFFF),
 	field_1061("RED", 'c', 12, 0xFF5555),
-	field_1076("LIGHT_PURPLE", 'd', 13, 0xFF55FF),
 	field_1054("YELLOW", 'e', 14, 0xFFFF55),
 	field_1068("WHITE", 'f', 15, 0xFFFFFF),
 	field_1051("OBFUSCATED", 'k', true),
@@ -27,21 +19,16 @@ public enum class_124 {
 	field_1056("ITALIC", 'o', true),
 	field_1070("RESET", 'r', -1, null);
 
-	public static final char field_33292 = '\u00a7';
 	private final String field_1057;
-	private final char field_1059;
 	private final boolean field_1081;
 	private final String field_1069;
-	private final int field_1071;
 	private final Integer field_1053;
 
 	class_124(String name, char code, int colorIndex, Integer colorValue) { this(name, code, false, colorIndex, colorValue); }
 	class_124(String name, char code, boolean modifier) { this(name, code, modifier, -1, null); }
 	class_124(String name, char code, boolean modifier, int colorIndex, Integer colorValue) {
 		this.field_1057 = name;
-		this.field_1059 = code;
 		this.field_1081 = modifier;
-		this.field_1071 = colorIndex;
 		this.field_1053 = colorValue;
 		this.field_1069 = "\u00a7" + code;
 	}

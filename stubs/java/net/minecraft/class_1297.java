@@ -18,9 +18,6 @@ public abstract class class_1297 implements class_5568, class_1275 {
 	public double field_6014;
 	public double field_6036;
 	public double field_5969;
-	public double field_6038;
-	public double field_5971;
-	public double field_5989;
 	private class_243 field_22467;
 	private class_2338 field_22468;
 	private class_243 field_18276 = class_243.field_1353;
@@ -33,7 +30,6 @@ public abstract class class_1297 implements class_5568, class_1275 {
 	public boolean field_5976;
 	public boolean field_5992;
 	public boolean field_36331;
-	public boolean field_6037;
 	public boolean field_5960;
 	public float field_6017;
 	public int field_6012;
@@ -79,10 +75,7 @@ public abstract class class_1297 implements class_5568, class_1275 {
 		this.field_5981 = uuid.toString();
 	}
 	public String method_5820() { return field_5981; }
-	public class_1299<?> method_5864() { return field_5961; }
 	public class_1937 method_37908() { return field_6002; }
-	@Override
-	public boolean method_31747() { return false; }
 
 	// ---- names ----
 	protected class_2561 method_23315() { return field_5961.method_5897(); }
@@ -90,9 +83,6 @@ public abstract class class_1297 implements class_5568, class_1275 {
 	public class_2561 method_5477() { return customName != null ? customName : method_23315(); }
 	@Override
 	public class_2561 method_5476() { return method_5477().method_27661(); }
-	@Override
-	public class_2561 method_5797() { return customName; }
-	public void method_5665(class_2561 name) { this.customName = name; }
 
 	// ---- position ----
 	public double method_23317() { return field_22467.field_1352; }
@@ -139,8 +129,6 @@ public abstract class class_1297 implements class_5568, class_1275 {
 		method_23311();
 	}
 
-	public void method_5859(double x, double y, double z) { method_5808(x, y, z, method_36454(), method_36455()); }
-
 	public class_243 method_30950(float delta) {
 		return new class_243(class_3532.method_16436(delta, field_6014, method_23317()), class_3532.method_16436(delta, field_6036, method_23318()), class_3532.method_16436(delta, field_5969, method_23321()));
 	}
@@ -185,7 +173,7 @@ public abstract class class_1297 implements class_5568, class_1275 {
 	public void method_18799(class_243 v) { this.field_18276 = v; }
 	public void method_18800(double x, double y, double z) { method_18799(new class_243(x, y, z)); }
 	public void method_5762(double x, double y, double z) { method_18799(field_18276.method_1031(x, y, z)); }
-	public void method_5785() { field_6037 = true; }
+	public void method_5785() {  }
 
 	public void method_5724(float speed, class_243 movementInput) {
 		method_18799(method_18798().method_1019(method_18795(movementInput, speed, method_36454())));
@@ -210,11 +198,6 @@ public abstract class class_1297 implements class_5568, class_1275 {
 		if (Float.isFinite(pitch)) this.field_5965 = pitch;
 	}
 
-	protected void method_5710(float yaw, float pitch) {
-		method_36456(yaw % 360.0F);
-		method_36457(pitch % 360.0F);
-	}
-
 	public float method_5705(float delta) { return delta == 1.0F ? method_36454() : class_3532.method_16439(delta, field_5982, method_36454()); }
 	public float method_5695(float delta) { return delta == 1.0F ? method_36455() : class_3532.method_16439(delta, field_6004, method_36455()); }
 	public class_243 method_5828(float delta) { return method_5631(method_5695(delta), method_5705(delta)); }
@@ -225,21 +208,7 @@ public abstract class class_1297 implements class_5568, class_1275 {
 		return new class_243(i * j, -k, h * j);
 	}
 
-	public void method_5872(double cursorDeltaX, double cursorDeltaY) {
-		float f = (float) cursorDeltaY * 0.15F, g = (float) cursorDeltaX * 0.15F;
-		method_36457(method_36455() + f);
-		method_36456(method_36454() + g);
-		method_36457(class_3532.method_15363(method_36455(), -90.0F, 90.0F));
-		field_6004 += f;
-		field_5982 += g;
-		field_6004 = class_3532.method_15363(field_6004, -90.0F, 90.0F);
-	}
-
-	public float method_5791() { return 0.0F; }
 	public void method_5847(float headYaw) {}
-	public float method_43078() { return 0.0F; }
-	public void method_5636(float bodyYaw) {}
-	public class_2350 method_5735() { return class_2350.method_10150(method_36454()); }
 
 	// ---- flags ----
 	public boolean method_24828() { return field_5952; }
@@ -249,10 +218,8 @@ public abstract class class_1297 implements class_5568, class_1275 {
 	public boolean method_5624() { return sprinting; }
 	public void method_5728(boolean sprinting) { this.sprinting = sprinting; }
 	public boolean method_5740() { return noGravity; }
-	public void method_5875(boolean noGravity) { this.noGravity = noGravity; }
 	public boolean method_7325() { return false; }
 	public boolean method_5655() { return field_6009; }
-	public void method_5684(boolean invulnerable) { this.field_6009 = invulnerable; }
 	public boolean method_5732() { return true; }
 	public boolean method_5698(class_1297 attacker) { return false; }
 	public boolean method_6034() { return !field_6002.field_9236; }
@@ -460,7 +427,6 @@ public abstract class class_1297 implements class_5568, class_1275 {
 
 	public boolean method_5805() { return !method_31481(); }
 	public boolean method_31481() { return field_26995 != null; }
-	public class_1297.class_5529 method_35049() { return field_26995; }
 	public void method_5650(class_1297.class_5529 reason) { method_31745(reason); }
 	public void method_5768() { method_5650(class_5529.field_26998); }
 
@@ -480,20 +446,10 @@ public abstract class class_1297 implements class_5568, class_1275 {
 
 	public enum class_5529 {
 		field_26998(true, false),
-		field_26999(true, false),
-		field_27000(false, true),
-		field_27001(false, false),
-		field_27002(false, false);
-
-		private final boolean field_27003;
-		private final boolean field_27004;
+		field_26999(true, false);
 
 		class_5529(boolean destroy, boolean save) {
-			this.field_27003 = destroy;
-			this.field_27004 = save;
 		}
 
-		public boolean method_31486() { return field_27003; }
-		public boolean method_31487() { return field_27004; }
 	}
 }

@@ -7,6 +7,7 @@ public class class_1299<T extends class_1297> {
 	public static final class_1299<class_1534> field_6120 = register("painting", class_1534::new, class_4048.method_18384(0.5F, 0.5F));
 	public static final class_1299<class_1452> field_6093 = register("pig", class_1452::new, class_4048.method_18384(0.9F, 0.9F));
 	public static final class_1299<class_1642> field_6051 = register("zombie", class_1642::new, class_4048.method_18384(0.6F, 1.95F));
+	public static final class_1299<class_1590> field_6050 = register("zombified_piglin", class_1590::new, class_4048.method_18384(0.6F, 1.95F));
 	public static final class_1299<class_1657> field_6097 = register("player", (type, world) -> null, class_4048.method_18384(0.6F, 1.8F));
 
 	private final class_1299.class_4049<T> factory;

@@ -12,9 +12,4 @@ public abstract class class_1308 extends class_1309 {
 		return slot.method_5925() == class_1304.class_1305.field_6177 ? field_6195.get(slot.method_5927()) : field_6205.get(slot.method_5927());
 	}
 
-	@Override
-	public void method_5673(class_1304 slot, class_1799 stack) {
-		if (slot.method_5925() == class_1304.class_1305.field_6177) field_6195.set(slot.method_5927(), stack);
-		else field_6205.set(slot.method_5927(), stack);
-	}
 }

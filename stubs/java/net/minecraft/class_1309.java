@@ -11,21 +11,16 @@ public abstract class class_1309 extends class_1297 {
 	public int field_6213;
 	public int field_6273;
 	protected float field_6253;
-	protected boolean field_6272;
 	public boolean field_6252;
 	public int field_6279 = -1;
-	public class_1268 field_6266;
 	public float field_6251;
-	public float field_6229;
 	public float field_6212;
 	public float field_6227;
 	public float field_6250;
 	protected boolean field_6282;
 	private int field_6228;
 	public float field_6283;
-	public float field_6220;
 	public float field_6241;
-	public float field_6259;
 	private float field_6287;
 	protected class_1799 field_6277 = class_1799.field_8037;
 	protected int field_6222;
@@ -33,8 +28,6 @@ public abstract class class_1309 extends class_1297 {
 	/** Host side: elytra flight and riptide are plain state here. */
 	public boolean fallFlying;
 	public int field_6261;
-	private class_1309 field_6274;
-	private class_1282 lastDamageSource;
 
 	protected class_1309(class_1299<? extends class_1309> type, class_1937 world) {
 		super(type, world);
@@ -60,7 +53,7 @@ public abstract class class_1309 extends class_1297 {
 	@Override
 	public boolean method_5805() { return !method_31481() && method_6032() > 0.0F; }
 
-	public void method_6015(class_1309 attacker) { this.field_6274 = attacker; }
+	public void method_6015(class_1309 attacker) {  }
 
 	// ---- damage ----
 	/** Vanilla rules: server only, 10 ticks of half-immunity, absorption first, knockback from the attacker, a totem saves. */
@@ -82,7 +75,6 @@ public abstract class class_1309 extends class_1297 {
 			field_6254 = 10;
 			field_6235 = field_6254;
 		}
-		lastDamageSource = source;
 		class_1297 attacker = source.method_5529();
 		if (attacker instanceof class_1309 living) method_6015(living);
 		if (fresh) {
@@ -110,7 +102,6 @@ public abstract class class_1309 extends class_1297 {
 
 	public void method_6005(double strength, double x, double z) {
 		if (strength <= 0.0) return;
-		field_6037 = true;
 		class_243 v = method_18798();
 		class_243 d = new class_243(x, 0.0, z).method_1029().method_1021(strength);
 		method_18800(v.field_1352 / 2.0 - d.field_1352, method_24828() ? Math.min(0.4, v.field_1351 / 2.0 + strength) : v.field_1351, v.field_1350 / 2.0 - d.field_1350);
@@ -129,7 +120,7 @@ public abstract class class_1309 extends class_1297 {
 		return false;
 	}
 
-	public void method_6078(class_1282 source) { this.field_6272 = true; }
+	public void method_6078(class_1282 source) {  }
 
 	/** Death animation: removed (KILLED) after 20 ticks, on the server side. */
 	protected void method_6108() {
@@ -152,7 +143,6 @@ public abstract class class_1309 extends class_1297 {
 
 	// ---- hands and items ----
 	public abstract class_1799 method_6118(class_1304 slot);
-	public abstract void method_5673(class_1304 slot, class_1799 stack);
 
 	public class_1799 method_6047() { return method_6118(class_1304.field_6173); }
 	public class_1799 method_6079() { return method_6118(class_1304.field_6171); }
@@ -167,7 +157,6 @@ public abstract class class_1309 extends class_1297 {
 		if (!field_6252 || field_6279 >= 3 || field_6279 < 0) {
 			field_6279 = -1;
 			field_6252 = true;
-			field_6266 = hand;
 		}
 	}
 
@@ -186,7 +175,6 @@ public abstract class class_1309 extends class_1297 {
 
 	public boolean method_6115() { return activeHand != null && !field_6277.method_7960(); }
 	public class_1268 method_6058() { return activeHand != null ? activeHand : class_1268.field_5808; }
-	public class_1799 method_6030() { return field_6277; }
 
 	public void method_6019(class_1268 hand) {
 		class_1799 stack = method_5998(hand);
@@ -204,10 +192,6 @@ public abstract class class_1309 extends class_1297 {
 
 	public void method_6075() { method_6021(); }
 
-	public boolean method_6039() {
-		return method_6115() && field_6277.method_7909() instanceof class_1819 && field_6277.method_7935() - field_6222 >= 5;
-	}
-
 	// ---- state ----
 	public boolean method_6128() { return fallFlying; }
 	public boolean method_6123() { return field_6261 > 0; }
@@ -220,16 +204,7 @@ public abstract class class_1309 extends class_1297 {
 	protected boolean method_6062() { return method_29504(); }
 
 	@Override
-	public float method_5791() { return field_6241; }
-
-	@Override
 	public void method_5847(float headYaw) { this.field_6241 = headYaw; }
-
-	@Override
-	public float method_43078() { return field_6283; }
-
-	@Override
-	public void method_5636(float bodyYaw) { this.field_6283 = bodyYaw; }
 
 	@Override
 	protected float method_18378(class_4050 pose, class_4048 dimensions) { return method_18394(pose, dimensions); }
@@ -248,9 +223,6 @@ public abstract class class_1309 extends class_1297 {
 	// ---- ticking ----
 	@Override
 	public void method_5773() {
-		field_6259 = field_6241;
-		field_6220 = field_6283;
-		field_6229 = field_6251;
 		super.method_5773();
 		if (method_6115()) {
 			if (method_5998(method_6058()) != field_6277) method_6021();

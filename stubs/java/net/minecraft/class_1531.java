@@ -11,20 +11,9 @@ public class class_1531 extends class_1309 {
 		method_49477(0.0F);
 	}
 
-	public class_1531(class_1937 world, double x, double y, double z) {
-		this(class_1299.field_6131, world);
-		method_5814(x, y, z);
-	}
-
 	@Override
 	public class_1799 method_6118(class_1304 slot) {
 		return slot.method_5925() == class_1304.class_1305.field_6177 ? heldItems.get(slot.method_5927()) : field_7108.get(slot.method_5927());
-	}
-
-	@Override
-	public void method_5673(class_1304 slot, class_1799 stack) {
-		if (slot.method_5925() == class_1304.class_1305.field_6177) heldItems.set(slot.method_5927(), stack);
-		else field_7108.set(slot.method_5927(), stack);
 	}
 
 	@Override

@@ -9,8 +9,6 @@ import java.util.Locale;
 import java.util.UUID;
 
 public class class_156 {
-	public static final UUID field_25140 = new UUID(0L, 0L);
-
 	public static long method_658() { return System.nanoTime() / 1000000L; }
 
 	public static class_156.class_158 method_668() {
@@ -31,9 +29,8 @@ public class class_156 {
 
 		/** Host side: every URL the game was asked to open, in order (no browser is launched). */
 		public static final List<String> opened = Collections.synchronizedList(new ArrayList<>());
-		private final String field_34894;
 
-		class_158(String name) { this.field_34894 = name; }
+		class_158(String name) {  }
 
 		public void method_673(URI uri) { opened.add(uri.toString()); }
 		public void method_670(String uri) {

@@ -23,14 +23,10 @@ public abstract class class_1657 extends class_1309 {
 		method_5808(pos.method_10263() + 0.5, pos.method_10264() + 1, pos.method_10260() + 0.5, yaw, 0.0F);
 	}
 
-	public GameProfile method_7334() { return field_7507; }
 	public class_1661 method_31548() { return field_7514; }
 	public boolean method_7325() { return spectator; }
 	public boolean method_7337() { return creative; }
 	public boolean method_7340() { return false; }
-
-	@Override
-	public boolean method_31747() { return true; }
 
 	@Override
 	public String method_5820() { return field_7507.getName(); }
@@ -46,13 +42,6 @@ public abstract class class_1657 extends class_1309 {
 		if (slot == class_1304.field_6173) return field_7514.method_7391();
 		if (slot == class_1304.field_6171) return field_7514.field_7544.get(0);
 		return field_7514.field_7548.get(slot.method_5927());
-	}
-
-	@Override
-	public void method_5673(class_1304 slot, class_1799 stack) {
-		if (slot == class_1304.field_6173) field_7514.method_5447(field_7514.field_7545, stack);
-		else if (slot == class_1304.field_6171) field_7514.field_7544.set(0, stack);
-		else field_7514.field_7548.set(slot.method_5927(), stack);
 	}
 
 	// ---- size ----

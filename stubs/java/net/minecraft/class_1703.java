@@ -4,27 +4,18 @@ package net.minecraft;
 public abstract class class_1703 {
 	public final class_2371<class_1735> field_7761 = class_2371.method_10211();
 	public final int field_7763;
-	private final class_3917<?> field_17493;
 	private class_1799 field_29205 = class_1799.field_8037;
-	private int field_34024;
 
 	protected class_1703(class_3917<?> type, int syncId) {
-		this.field_17493 = type;
 		this.field_7763 = syncId;
 	}
 
 	public abstract class_1799 method_7601(class_1657 player, int slot);
-	public abstract boolean method_7597(class_1657 player);
 
 	protected class_1735 method_7621(class_1735 slot) {
-		slot.field_7874 = field_7761.size();
 		field_7761.add(slot);
 		return slot;
 	}
-
-	public class_1735 method_7611(int index) { return field_7761.get(index); }
-	public class_1799 method_34255() { return field_29205; }
-	public void method_34254(class_1799 stack) { this.field_29205 = stack; }
 
 	public void method_7593(int slotIndex, int button, class_1713 action, class_1657 player) {
 		method_30010(slotIndex, button, action, player);

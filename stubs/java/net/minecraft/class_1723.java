@@ -2,18 +2,8 @@
 package net.minecraft;
 
 public class class_1723 extends class_1703 {
-	public static final int field_30808 = 9;
-	public static final int field_30809 = 36;
-	public static final int field_30810 = 36;
-	public static final int field_30811 = 45;
-	public static final int field_30812 = 45;
-	public final boolean field_7827;
-	private final class_1657 field_7828;
-
 	public class_1723(class_1661 inventory, boolean onServer, class_1657 owner) {
 		super(null, 0);
-		this.field_7827 = onServer;
-		this.field_7828 = owner;
 		class_1263 crafting = new Grid(5);
 		method_7621(new class_1735(crafting, 0, 154, 28));
 		for (int i = 0; i < 4; i++) method_7621(new class_1735(crafting, 1 + i, 98 + i % 2 * 18, 18 + i / 2 * 18));
@@ -22,9 +12,6 @@ public class class_1723 extends class_1703 {
 		for (int i = 0; i < 9; i++) method_7621(new class_1735(inventory, i, 8 + i * 18, 142));
 		method_7621(new class_1735(inventory, 40, 77, 62));
 	}
-
-	@Override
-	public boolean method_7597(class_1657 player) { return true; }
 
 	/** Shift-click: main to hotbar, hotbar to main, anything else to main then hotbar. */
 	@Override
@@ -49,10 +36,7 @@ public class class_1723 extends class_1703 {
 		Grid(int size) { this.stacks = class_2371.method_10213(size, class_1799.field_8037); }
 
 		public int method_5439() { return stacks.size(); }
-		public boolean method_5442() { return stacks.stream().allMatch(class_1799::method_7960); }
 		public class_1799 method_5438(int slot) { return stacks.get(slot); }
-		public class_1799 method_5434(int slot, int amount) { return stacks.get(slot).method_7971(amount); }
-		public class_1799 method_5441(int slot) { return stacks.set(slot, class_1799.field_8037); }
 		public void method_5447(int slot, class_1799 stack) { stacks.set(slot, stack); }
 	}
 }

@@ -27,7 +27,6 @@ public final class class_1799 {
 	public float method_7924(class_2680 state) { return method_7909().method_7865(this, state); }
 	public boolean method_7951(class_2680 state) { return method_7909().method_7856(state); }
 	public int method_7935() { return method_7909().method_7881(this); }
-	public class_2561 method_7964() { return method_7909().method_7864(this); }
 
 	public class_1799 method_7972() {
 		if (method_7960()) return field_8037;

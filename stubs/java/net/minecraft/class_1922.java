@@ -10,11 +10,6 @@ public interface class_1922 extends class_5539 {
 	class_2680 method_8320(class_2338 pos);
 	class_3610 method_8316(class_2338 pos);
 
-	default int method_8317(class_2338 pos) { return method_8320(pos).method_26213(); }
-	default int method_8315() { return 15; }
-
-	default Stream<class_2680> method_29546(class_238 box) { return class_2338.method_29715(box).map(this::method_8320); }
-
 	default class_3965 method_17745(class_243 start, class_243 end, class_2338 pos, class_265 shape, class_2680 state) {
 		return shape.method_1092(start, end, pos);
 	}

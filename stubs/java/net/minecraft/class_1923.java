@@ -10,13 +10,9 @@ public class class_1923 {
 		this.field_9180 = z;
 	}
 
-	public class_1923(class_2338 pos) { this(pos.method_10263() >> 4, pos.method_10260() >> 4); }
-
 	public static long method_8331(int x, int z) { return (long) x & 4294967295L | ((long) z & 4294967295L) << 32; }
 	public int method_8326() { return field_9181 << 4; }
 	public int method_8328() { return field_9180 << 4; }
-	public int method_8327() { return (field_9181 << 4) + 15; }
-	public int method_8329() { return (field_9180 << 4) + 15; }
 
 	@Override
 	public boolean equals(Object o) { return o instanceof class_1923 p && p.field_9181 == field_9181 && p.field_9180 == field_9180; }

@@ -12,12 +12,10 @@ public abstract class class_1937 implements class_4538, class_1924, AutoCloseabl
 	private static final class_5321<class_2378<class_1937>> WORLD_REGISTRY = class_5321.method_29180(new class_2960("dimension"));
 	public static final class_5321<class_1937> field_25179 = class_5321.method_29179(WORLD_REGISTRY, new class_2960("overworld"));
 	public static final class_5321<class_1937> field_25180 = class_5321.method_29179(WORLD_REGISTRY, new class_2960("the_nether"));
-	public static final class_5321<class_1937> field_25181 = class_5321.method_29179(WORLD_REGISTRY, new class_2960("the_end"));
 
 	public final boolean field_9236;
-	private final class_5321<class_1937> field_25176;
+	private class_5321<class_1937> field_25176;
 	private final class_2784 field_9223 = new class_2784();
-	public final class_5819 field_9229 = class_5819.method_43047();
 	private final class_8109 field_42476 = new class_8109();
 	/** Host side: the chunks and non-player entities; two worlds (client and server) may share one. */
 	public final Storage storage;
@@ -41,11 +39,11 @@ public abstract class class_1937 implements class_4538, class_1924, AutoCloseabl
 	}
 
 	public class_5321<class_1937> method_27983() { return field_25176; }
-	public boolean method_8608() { return field_9236; }
+	/** Host side: a dimension change in place (the world takes that dimension's key, its blocks stay). */
+	public void setDimension(class_5321<class_1937> key) { field_25176 = key; }
 	public long method_8510() { return time; }
 	public void tickTime() { time++; }
 	public void setTime(long time) { this.time = time; }
-	public class_5819 method_8409() { return field_9229; }
 	public class_8109 method_48963() { return field_42476; }
 
 	@Override
@@ -80,18 +78,7 @@ public abstract class class_1937 implements class_4538, class_1924, AutoCloseabl
 		}
 	}
 
-	@Override
-	public boolean method_8393(int x, int z) { return loadedChunk(x, z) != null; }
-
 	public class_2818 method_8500(class_2338 pos) { return method_8392(pos.method_10263() >> 4, pos.method_10260() >> 4); }
-
-	private final class_2802 chunkManager = new class_2802() {
-		@Override
-		public class_1922 method_16399() { return class_1937.this; }
-	};
-
-	/** A chunk manager over this world's chunk storage (client and server worlds may return their own). */
-	public class_2802 method_8398() { return chunkManager; }
 
 	/** Air where nothing is loaded or out of the height range. */
 	@Override
@@ -111,15 +98,6 @@ public abstract class class_1937 implements class_4538, class_1924, AutoCloseabl
 		return chunk == null ? null : chunk.method_8321(pos);
 	}
 
-	public void method_8438(class_2586 be) { method_8500(be.method_11016()).method_12216(be); }
-
-	public void method_8544(class_2338 pos) {
-		class_2818 chunk = loadedChunk(pos.method_10263() >> 4, pos.method_10260() >> 4);
-		if (chunk != null) chunk.method_12041(pos);
-	}
-
-	public boolean method_8501(class_2338 pos, class_2680 state) { return method_8652(pos, state, 3); }
-
 	/** Sets the block (making its chunk when needed); false when out of range or unchanged. */
 	public boolean method_8652(class_2338 pos, class_2680 state, int flags) {
 		if (method_31606(pos)) return false;
@@ -134,14 +112,6 @@ public abstract class class_1937 implements class_4538, class_1924, AutoCloseabl
 
 	public boolean method_8650(class_2338 pos, boolean move) {
 		return method_8652(pos, method_8316(pos).method_15759(), 3 | (move ? 64 : 0));
-	}
-
-	public boolean method_22352(class_2338 pos, boolean drop) { return method_8651(pos, drop, null); }
-
-	public boolean method_8651(class_2338 pos, boolean drop, class_1297 breakingEntity) {
-		class_2680 state = method_8320(pos);
-		if (state.method_26215()) return false;
-		return method_8652(pos, method_8316(pos).method_15759(), 3);
 	}
 
 	@Override

@@ -33,14 +33,4 @@ public interface class_1941 extends class_1922 {
 		return out;
 	}
 
-	default Iterable<class_265> method_8600(class_1297 entity, class_238 box) {
-		List<class_265> out = new ArrayList<>(method_20743(entity, box));
-		method_20812(entity, box).forEach(out::add);
-		return out;
-	}
-
-	default boolean method_39454(class_1297 entity, class_238 box) { return method_20812(entity, box).iterator().hasNext(); }
-	default boolean method_8587(class_1297 entity, class_238 box) { return !method_8600(entity, box).iterator().hasNext(); }
-	default boolean method_18026(class_238 box) { return method_8587(null, box); }
-	default boolean method_17892(class_1297 entity) { return method_8587(entity, entity.method_5829()); }
 }

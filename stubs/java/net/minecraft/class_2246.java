@@ -26,7 +26,6 @@ public class class_2246 {
 	public static final class_2248 field_23077 = register("nether_gold_ore", ore(3.0F));
 	public static final class_2248 field_10431 = register("oak_log", new class_2248(settings().method_9632(2.0F)));
 	public static final class_2248 field_10503 = register("oak_leaves", new class_2248(settings().method_9632(0.2F).method_22488()));
-	public static final class_2248 field_10033 = register("glass", new class_2248(settings().method_9632(0.3F).method_22488()));
 	public static final class_2248 field_10090 = register("lapis_ore", ore(3.0F));
 	public static final class_2248 field_29028 = register("deepslate_lapis_ore", ore(4.5F));
 	public static final class_2248 field_10200 = register("dispenser", withEntity(settings().method_29292().method_9632(3.5F), class_2601::new));

@@ -22,8 +22,6 @@ public class class_2248 extends class_4970 implements class_1935 {
 
 	public class_5250 method_9518() { return class_2561.method_43471(method_9539()); }
 
-	public float method_9520() { return field_23160; }
-
 	@Override
 	public class_1792 method_8389() { return class_1792.method_7867(this); }
 

@@ -26,17 +26,12 @@ public class class_2338 extends class_2382 {
 	public static long method_10064(int x, int y, int z) {
 		return ((long) x & field_10976) << field_10981 | ((long) y & field_10974) | ((long) z & field_10973) << field_10983;
 	}
-	public static int method_10061(long l) { return (int) (l << 64 - field_10981 - field_10978 >> 64 - field_10978); }
-	public static int method_10071(long l) { return (int) (l << 64 - field_10975 >> 64 - field_10975); }
-	public static int method_10083(long l) { return (int) (l << 64 - field_10983 - field_10977 >> 64 - field_10977); }
-	public static class_2338 method_10092(long l) { return new class_2338(method_10061(l), method_10071(l), method_10083(l)); }
 	public long method_10063() { return method_10064(method_10263(), method_10264(), method_10260()); }
 
 	public class_2338 method_10069(int x, int y, int z) { return x == 0 && y == 0 && z == 0 ? this : new class_2338(method_10263() + x, method_10264() + y, method_10260() + z); }
 	public class_2338 method_10093(class_2350 d) { return method_10079(d, 1); }
 	public class_2338 method_10079(class_2350 d, int n) { return n == 0 ? this : method_10069(d.method_10148() * n, d.method_10164() * n, d.method_10165() * n); }
 	public class_2338 method_10084() { return method_10079(class_2350.field_11036, 1); }
-	public class_2338 method_10074() { return method_10079(class_2350.field_11033, 1); }
 	public class_2338 method_10062() { return this; }
 
 	public static Iterable<class_2338> method_10094(int x1, int y1, int z1, int x2, int y2, int z2) {

@@ -32,38 +32,11 @@ public class class_2348<T> implements class_7922<T> {
 	}
 
 	public class_5321<? extends class_2378<T>> method_30517() { return key; }
-	public class_2960 method_10137() { return field_11014; }
 
 	public class_2960 method_10221(T value) {
 		class_2966.method_12851();
 		class_2960 id = ids.get(value);
 		return id == null ? field_11014 : id;
-	}
-
-	public T method_10223(class_2960 id) {
-		class_2966.method_12851();
-		T v = id == null ? null : byId.get(id);
-		return v == null ? byId.get(field_11014) : v;
-	}
-
-	public Set<class_2960> method_10235() {
-		class_2966.method_12851();
-		return Collections.unmodifiableSet(byId.keySet());
-	}
-
-	public int method_10206(T value) {
-		class_2966.method_12851();
-		return rawIds.indexOf(value);
-	}
-
-	public T method_10200(int rawId) {
-		class_2966.method_12851();
-		return rawId >= 0 && rawId < rawIds.size() ? rawIds.get(rawId) : byId.get(field_11014);
-	}
-
-	public int method_10204() {
-		class_2966.method_12851();
-		return rawIds.size();
 	}
 
 	@Override

@@ -9,35 +9,20 @@ public enum class_2350 {
 	field_11039(4, 5, 1, "west", class_2350.class_2351.field_11048, new class_2382(-1, 0, 0)),
 	field_11034(5, 4, 3, "east", class_2350.class_2351.field_11048, new class_2382(1, 0, 0));
 
-	private final int field_11032;
 	private final int field_11031;
-	private final int field_11030;
 	private final String field_11046;
-	private final class_2350.class_2351 field_11047;
 	private final class_2382 field_11042;
 
 	class_2350(int id, int idOpposite, int idHorizontal, String name, class_2350.class_2351 axis, class_2382 vector) {
-		this.field_11032 = id;
 		this.field_11031 = idOpposite;
-		this.field_11030 = idHorizontal;
 		this.field_11046 = name;
-		this.field_11047 = axis;
 		this.field_11042 = vector;
 	}
 
-	public String method_10151() { return field_11046; }
-	public class_2350.class_2351 method_10166() { return field_11047; }
 	public int method_10148() { return field_11042.method_10263(); }
 	public int method_10164() { return field_11042.method_10264(); }
 	public int method_10165() { return field_11042.method_10260(); }
 	public class_2350 method_10153() { return values()[field_11031]; }
-
-	public static class_2350 method_10139(int horizontal) {
-		for (class_2350 d : values()) if (d.field_11030 == Math.floorMod(horizontal, 4)) return d;
-		return field_11035;
-	}
-
-	public static class_2350 method_10150(double yaw) { return method_10139(class_3532.method_15357(yaw / 90.0 + 0.5) & 3); }
 
 	public static class_2350 method_10142(double x, double y, double z) { return method_10147((float) x, (float) y, (float) z); }
 
@@ -66,7 +51,6 @@ public enum class_2350 {
 
 		class_2351(String name) { this.field_11053 = name; }
 
-		public int method_10173(int x, int y, int z) { return this == field_11048 ? x : this == field_11052 ? y : z; }
 		public double method_10172(double x, double y, double z) { return this == field_11048 ? x : this == field_11052 ? y : z; }
 
 		@Override

@@ -2,7 +2,6 @@
 package net.minecraft;
 
 public class class_2382 implements Comparable<class_2382> {
-	public static final class_2382 field_11176 = new class_2382(0, 0, 0);
 	private int field_11175;
 	private int field_11174;
 	private int field_11173;
@@ -20,15 +19,8 @@ public class class_2382 implements Comparable<class_2382> {
 	protected class_2382 method_10099(int y) { field_11174 = y; return this; }
 	protected class_2382 method_20788(int z) { field_11173 = z; return this; }
 
-	public class_2382 method_34592(int x, int y, int z) { return x == 0 && y == 0 && z == 0 ? this : new class_2382(field_11175 + x, field_11174 + y, field_11173 + z); }
 	public class_2382 method_35851(class_2350 d) { return method_23226(d, 1); }
 	public class_2382 method_23226(class_2350 d, int n) { return n == 0 ? this : new class_2382(field_11175 + d.method_10148() * n, field_11174 + d.method_10164() * n, field_11173 + d.method_10165() * n); }
-
-	public double method_10262(class_2382 v) { return method_40081(v.method_10263(), v.method_10264(), v.method_10260()); }
-	public double method_40081(double x, double y, double z) {
-		double dx = field_11175 - x, dy = field_11174 - y, dz = field_11173 - z;
-		return dx * dx + dy * dy + dz * dz;
-	}
 
 	@Override
 	public boolean equals(Object o) {

@@ -13,8 +13,6 @@ public class class_243 {
 		this.field_1350 = z;
 	}
 
-	public class_243(org.joml.Vector3f v) { this(v.x(), v.y(), v.z()); }
-
 	public static class_243 method_24953(class_2382 v) { return new class_243(v.method_10263() + 0.5, v.method_10264() + 0.5, v.method_10260() + 0.5); }
 
 	/** fromPolar(pitch, yaw): the look vector. */

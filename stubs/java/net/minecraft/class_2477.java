@@ -4,7 +4,6 @@ package net.minecraft;
 import java.util.Locale;
 
 public class class_2477 {
-	public static final String field_33187 = "en_us";
 	private static class_2477 field_11486 = new class_2477();
 
 	public static class_2477 method_10517() { return field_11486; }

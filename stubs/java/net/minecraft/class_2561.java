@@ -32,46 +32,9 @@ public interface class_2561 extends class_5348 {
 	}
 
 	@Override
-	default <T> Optional<T> method_27658(class_5348.class_5246<T> visitor, class_2583 style) {
-		class_2583 own = method_10866().method_27702(style);
-		Optional<T> o = visitor.accept(own, ownString());
-		if (o.isPresent()) return o;
-		for (class_2561 s : method_10855()) {
-			o = s.method_27658(visitor, own);
-			if (o.isPresent()) return o;
-		}
-		return Optional.empty();
-	}
-
-	@Override
 	default String getString() { return class_5348.super.getString(); }
-
-	default String method_10858(int length) {
-		String s = getString();
-		return s.length() > length ? s.substring(0, length) : s;
-	}
-
-	default class_5481 method_30937() {
-		java.util.List<class_5481> parts = new java.util.ArrayList<>();
-		method_27658((style, s) -> {
-			parts.add(class_5481.method_30747(s, style));
-			return Optional.empty();
-		}, class_2583.field_24360);
-		return class_5481.method_30749(parts);
-	}
 
 	static class_5250 method_43470(String string) { return new class_5250(string); }
 	static class_5250 method_43473() { return new class_5250(""); }
-	static class_2561 method_30163(String string) { return string != null ? method_43470(string) : method_43473(); }
 	static class_5250 method_43471(String key) { return new class_5250(class_2477.method_10517().method_48307(key)); }
-	static class_5250 method_43469(String key, Object... args) {
-		String s = class_2477.method_10517().method_48307(key);
-		try {
-			Object[] strs = new Object[args.length];
-			for (int i = 0; i < args.length; i++) strs[i] = args[i] instanceof class_2561 t ? t.getString() : String.valueOf(args[i]);
-			s = String.format(s, strs);
-		} catch (java.util.IllegalFormatException ignored) {
-		}
-		return new class_5250(s);
-	}
 }

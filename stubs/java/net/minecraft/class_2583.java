@@ -21,17 +21,7 @@ public class class_2583 {
 		this.field_11861 = obfuscated;
 	}
 
-	public class_5251 method_10973() { return field_11855; }
-	public boolean method_10984() { return field_11856 == Boolean.TRUE; }
-	public boolean method_10966() { return field_11852 == Boolean.TRUE; }
-	public boolean method_10965() { return field_11851 == Boolean.TRUE; }
-	public boolean method_10986() { return field_11857 == Boolean.TRUE; }
-	public boolean method_10987() { return field_11861 == Boolean.TRUE; }
 	public boolean method_10967() { return this == field_24360 || equals(field_24360); }
-
-	public class_2583 method_27703(class_5251 color) { return new class_2583(color, field_11856, field_11852, field_11851, field_11857, field_11861); }
-	public class_2583 method_10977(class_124 color) { return method_27703(color != null ? class_5251.method_27718(color) : null); }
-	public class_2583 method_10982(Boolean v) { return new class_2583(field_11855, v, field_11852, field_11851, field_11857, field_11861); }
 
 	public class_2583 method_27706(class_124 f) {
 		class_5251 color = field_11855;
@@ -46,21 +36,6 @@ public class class_2583 {
 			default -> color = class_5251.method_27718(f);
 		}
 		return new class_2583(color, b, i, u, s, o);
-	}
-
-	public class_2583 method_27705(class_124... fs) {
-		class_2583 s = this;
-		for (class_124 f : fs) s = s.method_27706(f);
-		return s;
-	}
-
-	/** Fills what this style leaves unset from the parent. */
-	public class_2583 method_27702(class_2583 parent) {
-		if (this == field_24360) return parent;
-		if (parent == field_24360) return this;
-		return new class_2583(field_11855 != null ? field_11855 : parent.field_11855, field_11856 != null ? field_11856 : parent.field_11856,
-			field_11852 != null ? field_11852 : parent.field_11852, field_11851 != null ? field_11851 : parent.field_11851,
-			field_11857 != null ? field_11857 : parent.field_11857, field_11861 != null ? field_11861 : parent.field_11861);
 	}
 
 	@Override

@@ -10,8 +10,5 @@ public class class_2614 extends class_2621 {
 	protected class_2371<class_1799> method_11282() { return inventory; }
 
 	@Override
-	protected void method_11281(class_2371<class_1799> list) { this.inventory = list; }
-
-	@Override
 	public int method_5439() { return 5; }
 }

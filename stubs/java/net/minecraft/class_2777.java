@@ -8,7 +8,6 @@ public class class_2777 implements class_2596<class_2602> {
 	private final double z;
 	private final byte yaw;
 	private final byte pitch;
-	private final boolean onGround;
 
 	public class_2777(class_1297 entity) {
 		this.id = entity.method_5628();
@@ -17,7 +16,6 @@ public class class_2777 implements class_2596<class_2602> {
 		this.z = entity.method_23321();
 		this.yaw = (byte) (int) (entity.method_36454() * 256.0F / 360.0F);
 		this.pitch = (byte) (int) (entity.method_36455() * 256.0F / 360.0F);
-		this.onGround = entity.method_24828();
 	}
 
 	@Override
@@ -31,5 +29,4 @@ public class class_2777 implements class_2596<class_2602> {
 	public double method_11918() { return z; }
 	public byte method_11920() { return yaw; }
 	public byte method_11921() { return pitch; }
-	public boolean method_11923() { return onGround; }
 }

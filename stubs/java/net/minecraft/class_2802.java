@@ -11,6 +11,5 @@ public abstract class class_2802 {
 	}
 
 	public class_2818 method_21730(int x, int z) { return method_12126(x, z, false); }
-	public boolean method_12123(int x, int z) { return method_21730(x, z) != null; }
 	public int method_14151() { return ((class_1937) method_16399()).storage.chunks.size(); }
 }

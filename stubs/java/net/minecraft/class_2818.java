@@ -11,7 +11,6 @@ public class class_2818 extends class_2791 {
 		this.field_12858 = world;
 	}
 
-	public class_1937 method_12200() { return field_12858; }
 	public Map<class_2338, class_2586> method_12214() { return field_34543; }
 
 	@Override

@@ -5,11 +5,9 @@ public class class_2826 {
 	private short field_12877;
 	private short field_12881;
 	private final class_2841<class_2680> field_12878;
-	private final class_7522<?> field_34556;
 
 	public class_2826(class_2841<class_2680> blockStateContainer, class_7522<?> biomeContainer) {
 		this.field_12878 = blockStateContainer;
-		this.field_34556 = biomeContainer;
 		method_12253();
 	}
 

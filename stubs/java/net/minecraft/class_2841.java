@@ -40,6 +40,4 @@ public class class_2841<T> implements class_7522<T> {
 		return false;
 	}
 
-	@Override
-	public void method_39793(Consumer<T> action) { palette.keySet().forEach(action); }
 }

@@ -9,7 +9,6 @@ import net.minecraft.client.main.Frame;
 public class class_287 implements class_4588 {
 	private boolean field_1556;
 	private class_293.class_5596 field_1567;
-	private class_293 field_1565;
 	private final List<Frame.Vertex> vertices = new ArrayList<>();
 	private double x, y, z;
 	private float r = 1, g = 1, b = 1, a = 1;
@@ -21,7 +20,6 @@ public class class_287 implements class_4588 {
 		if (field_1556) throw new IllegalStateException("Already building!");
 		field_1556 = true;
 		field_1567 = drawMode;
-		field_1565 = format;
 		vertices.clear();
 	}
 

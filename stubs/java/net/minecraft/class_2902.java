@@ -23,22 +23,14 @@ public class class_2902 {
 	}
 
 	public enum class_2903 {
-		field_13194("WORLD_SURFACE_WG", s -> !s.method_26215()),
-		field_13202("WORLD_SURFACE", s -> !s.method_26215()),
-		field_13195("OCEAN_FLOOR_WG", class_4970.class_4971::method_51366),
-		field_13200("OCEAN_FLOOR", class_4970.class_4971::method_51366),
-		field_13197("MOTION_BLOCKING", s -> s.method_51366() || !s.method_26227().method_15769()),
 		field_13203("MOTION_BLOCKING_NO_LEAVES", s -> (s.method_51366() || !s.method_26227().method_15769()) && !s.method_26164(class_3481.field_15503));
 
-		private final String field_13204;
 		private final Predicate<class_2680> field_16568;
 
 		class_2903(String name, Predicate<class_2680> predicate) {
-			this.field_13204 = name;
 			this.field_16568 = predicate;
 		}
 
-		public String method_12605() { return field_13204; }
 		public Predicate<class_2680> method_16402() { return field_16568; }
 	}
 }

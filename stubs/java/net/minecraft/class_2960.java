@@ -2,7 +2,6 @@
 package net.minecraft;
 
 public class class_2960 implements Comparable<class_2960> {
-	public static final char field_33380 = ':';
 	public static final String field_33381 = "minecraft";
 	private final String field_13353;
 	private final String field_13355;
@@ -45,8 +44,6 @@ public class class_2960 implements Comparable<class_2960> {
 
 	public String method_12832() { return field_13355; }
 	public String method_12836() { return field_13353; }
-	public class_2960 method_45136(String path) { return new class_2960(field_13353, path); }
-	public String method_42094() { return field_13353 + "." + field_13355; }
 
 	@Override
 	public String toString() { return field_13353 + ":" + field_13355; }

@@ -9,20 +9,13 @@ public class class_304 {
 	private static final Map<String, class_304> field_1657 = new LinkedHashMap<>();
 	private static final Map<class_3675.class_306, class_304> field_1658 = new HashMap<>();
 	private final String field_1660;
-	private final class_3675.class_306 field_1654;
-	private final String field_1659;
 	private class_3675.class_306 field_1655;
 	private boolean field_1653;
 	private int field_1661;
 
-	public class_304(String translationKey, int code, String category) {
-		this(translationKey, class_3675.class_307.field_1668, code, category);
-	}
-
 	public class_304(String translationKey, class_3675.class_307 type, int code, String category) {
 		field_1660 = translationKey;
-		field_1655 = field_1654 = type.method_1447(code);
-		field_1659 = category;
+		field_1655 = type.method_1447(code);
 		field_1657.put(translationKey, this);
 		field_1658.put(field_1655, this);
 	}
@@ -60,5 +53,4 @@ public class class_304 {
 	public String method_1428() { return field_1655.method_1441(); }
 	public class_2561 method_16007() { return field_1655.method_27445(); }
 	public String method_1431() { return field_1660; }
-	public String method_1423() { return field_1659; }
 }

@@ -14,7 +14,6 @@ public class class_310 extends class_4093<Runnable> {
 	private static class_310 instance;
 
 	private final Thread field_1696 = Thread.currentThread();
-	public final File field_1697;
 	private final class_1041 field_1704;
 	public final class_315 field_1690;
 	public final class_309 field_1774;
@@ -38,7 +37,6 @@ public class class_310 extends class_4093<Runnable> {
 
 	public class_310(File runDirectory) {
 		instance = this;
-		this.field_1697 = runDirectory;
 		runDirectory.mkdirs();
 		this.field_1704 = new class_1041();
 		this.field_1690 = new class_315(this, runDirectory);
@@ -93,6 +91,7 @@ public class class_310 extends class_4093<Runnable> {
 		if (field_1687 != null && field_1724 != null) {
 			field_1724.method_5773();
 			method_1508();
+			field_1687.method_8441(() -> true);
 			field_1766.method_3748(() -> true);
 			if (field_1724 != null) field_1724.field_3944.receivePackets();
 		}
@@ -104,6 +103,7 @@ public class class_310 extends class_4093<Runnable> {
 		while (field_1690.field_1886.method_1436()) method_1536();
 		while (field_1690.field_1904.method_1436()) method_1583();
 		if (!field_1690.field_1904.method_1434() && field_1724.method_6115()) field_1724.method_6075();
+		if (field_1690.field_1904.method_1434() && !field_1724.method_6115()) method_1583();
 		method_1590(field_1755 == null && field_1690.field_1886.method_1434() && field_1729.method_1613());
 	}
 

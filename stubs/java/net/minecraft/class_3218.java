@@ -9,11 +9,9 @@ import net.minecraft.server.MinecraftServer;
 public class class_3218 extends class_1937 {
 	public static final int RADIUS = 4;
 	private static final int GRASS_Y = -60;
-	private final MinecraftServer field_13959;
 
 	public class_3218(MinecraftServer server) {
 		super(field_25179, false, new Storage());
-		this.field_13959 = server;
 		storage.generator = this::generate;
 		for (int x = -RADIUS; x < RADIUS; x++) for (int z = -RADIUS; z < RADIUS; z++) method_8392(x, z);
 	}

@@ -8,12 +8,12 @@ import java.util.UUID;
 import net.minecraft.server.MinecraftServer;
 
 public class class_3222 extends class_1657 {
-	public final MinecraftServer field_13995;
-	public class_3244 field_13987;
-
 	public class_3222(MinecraftServer server, class_3218 world) {
-		super(world, world.spawnPos(), 0.0F, new GameProfile(UUID.nameUUIDFromBytes("Player".getBytes()), "Player"));
-		this.field_13995 = server;
+		this(server, world, new GameProfile(UUID.nameUUIDFromBytes("Player".getBytes()), "Player"));
+	}
+
+	public class_3222(MinecraftServer server, class_3218 world, GameProfile profile) {
+		super(world, world.spawnPos(), 0.0F, profile);
 	}
 
 	public class_3218 method_51469() {

@@ -11,12 +11,10 @@ import org.joml.Vector4f;
 public class class_332 {
 	private final class_310 field_44656;
 	private final class_4587 field_44657 = new class_4587();
-	private final class_4597.class_4598 field_44658;
 	private final Deque<int[]> field_44659 = new ArrayDeque<>();
 
 	public class_332(class_310 client, class_4597.class_4598 vertexConsumers) {
 		field_44656 = client;
-		field_44658 = vertexConsumers;
 	}
 
 	public int method_51421() { return field_44656.method_22683().method_4486(); }

@@ -9,7 +9,6 @@ public abstract class class_339 implements class_364, class_4068 {
 	public boolean field_22763 = true;
 	public boolean field_22764 = true;
 	private boolean field_22756;
-	private class_7919 field_41095;
 
 	public class_339(int x, int y, int width, int height, class_2561 message) {
 		field_22760 = x; field_22761 = y; field_22758 = width; field_22759 = height;
@@ -22,8 +21,7 @@ public abstract class class_339 implements class_364, class_4068 {
 	public int method_25364() { return field_22759; }
 	public void method_25355(class_2561 message) { field_22754 = message; }
 	public class_2561 method_25369() { return field_22754; }
-	public void method_47400(class_7919 tooltip) { field_41095 = tooltip; }
-	public class_7919 method_51254() { return field_41095; }
+	public void method_47400(class_7919 tooltip) {  }
 	@Override public boolean method_25370() { return field_22756; }
 	@Override public void method_25365(boolean focused) { field_22756 = focused; }
 

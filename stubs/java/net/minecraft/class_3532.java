@@ -2,12 +2,6 @@
 package net.minecraft;
 
 public class class_3532 {
-	public static final float field_29844 = (float) Math.PI;
-	public static final float field_29845 = (float) (Math.PI / 2);
-	public static final float field_29846 = (float) (Math.PI * 2);
-	public static final float field_29847 = (float) (Math.PI / 180);
-	public static final float field_29848 = (float) (180 / Math.PI);
-	public static final float field_29849 = 1.0E-5F;
 	private static final float[] field_15725 = new float[65536];
 
 	static {
@@ -17,7 +11,6 @@ public class class_3532 {
 	public static float method_15374(float v) { return field_15725[(int) (v * 10430.378F) & 0xFFFF]; }
 	public static float method_15362(float v) { return field_15725[(int) (v * 10430.378F + 16384.0F) & 0xFFFF]; }
 	public static float method_15355(float v) { return (float) Math.sqrt(v); }
-	public static int method_15375(float v) { int i = (int) v; return v < i ? i - 1 : i; }
 	public static int method_15357(double v) { int i = (int) v; return v < i ? i - 1 : i; }
 	public static long method_15372(double v) { long l = (long) v; return v < l ? l - 1L : l; }
 	public static int method_15386(float v) { int i = (int) v; return v > i ? i + 1 : i; }
@@ -32,11 +25,9 @@ public class class_3532 {
 		if (f < -180.0F) f += 360.0F;
 		return f;
 	}
-	public static float method_15381(float a, float b) { return method_15393(b - a); }
 	public static double method_15349(double y, double x) { return Math.atan2(y, x); }
 	public static double method_16436(double delta, double start, double end) { return start + delta * (end - start); }
 	public static float method_16439(float delta, float start, float end) { return start + delta * (end - start); }
 	public static double method_15385(double v) { return v - method_15372(v); }
 	public static int method_17822(double v) { return v == 0.0 ? 0 : v > 0.0 ? 1 : -1; }
-	public static double method_41190(double x, double y, double z) { return x * x + y * y + z * z; }
 }

@@ -9,7 +9,6 @@ public final class class_3610 {
 	public class_3611 method_15772() { return fluid; }
 	public boolean method_15767(class_6862<class_3611> tag) { return fluid.method_15791(tag); }
 	public boolean method_15769() { return fluid == class_3612.field_15906; }
-	public boolean method_15771() { return fluid.level() == 8; }
 	public float method_20785() { return fluid.level() / 9.0F; }
 	public class_2680 method_15759() { return fluid.toBlockState(); }
 

@@ -35,7 +35,6 @@ public class class_3675 {
 		}
 
 		public String method_1441() { return field_1663; }
-		public class_307 method_1442() { return field_1666; }
 		public int method_1444() { return field_1665; }
 
 		/** A readable name: printable keys as their upper-case character, others from the translation key ("Left Shift", "F6", "Left Button"). */

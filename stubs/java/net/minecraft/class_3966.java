@@ -4,8 +4,6 @@ package net.minecraft;
 public class class_3966 extends class_239 {
 	private final class_1297 field_17592;
 
-	public class_3966(class_1297 entity) { this(entity, entity.method_19538()); }
-
 	public class_3966(class_1297 entity, class_243 pos) {
 		super(pos);
 		this.field_17592 = entity;

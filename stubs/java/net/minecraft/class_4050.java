@@ -8,6 +8,5 @@ public enum class_4050 {
 	field_18079,
 	field_18080,
 	field_18081,
-	field_40118,
 	field_18082;
 }

@@ -5,7 +5,6 @@ import org.joml.Quaternionf;
 import org.joml.Vector3f;
 
 public class class_4184 {
-	private boolean field_18709;
 	private class_1922 field_18710;
 	private class_1297 field_18711;
 	private class_243 field_18712 = new class_243(0.0, 0.0, 0.0);
@@ -17,7 +16,6 @@ public class class_4184 {
 	private boolean field_18719;
 
 	public void method_19321(class_1922 area, class_1297 focusedEntity, boolean thirdPerson, boolean inverseView, float tickDelta) {
-		field_18709 = true;
 		field_18710 = area;
 		field_18711 = focusedEntity;
 		field_18719 = thirdPerson;
@@ -64,11 +62,9 @@ public class class_4184 {
 	protected void method_19322(class_243 pos) { field_18712 = pos; }
 
 	public class_243 method_19326() { return field_18712; }
-	public class_2338 method_19328() { return class_2338.method_49637(field_18712.field_1352, field_18712.field_1351, field_18712.field_1350); }
 	public float method_19329() { return field_18717; }
 	public float method_19330() { return field_18718; }
 	public Quaternionf method_23767() { return field_21518; }
 	public class_1297 method_19331() { return field_18711; }
-	public boolean method_19332() { return field_18709; }
 	public boolean method_19333() { return field_18719; }
 }

@@ -37,11 +37,6 @@ public abstract class class_437 implements class_364, class_4068 {
 		return child;
 	}
 
-	protected void method_37067() {
-		field_33816.clear();
-		field_22786.clear();
-	}
-
 	public List<? extends class_364> method_25396() { return field_22786; }
 
 	protected void method_48265(class_364 element) { method_25395(element); }
@@ -52,8 +47,6 @@ public abstract class class_437 implements class_364, class_4068 {
 		field_22780 = focused;
 	}
 
-	public class_364 method_25399() { return field_22780; }
-	public boolean method_25397() { return field_22781; }
 	public void method_25398(boolean dragging) { field_22781 = dragging; }
 	@Override public void method_25365(boolean focused) {}
 	@Override public boolean method_25370() { return field_22780 != null; }

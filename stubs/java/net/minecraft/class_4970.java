@@ -3,18 +3,12 @@ package net.minecraft;
 
 public abstract class class_4970 {
 	protected final class_4970.class_2251 field_23155;
-	protected final boolean field_23159;
-	protected final float field_23160;
 	protected final float field_23163;
-	protected final float field_23164;
 	protected final float field_23165;
 
 	public class_4970(class_4970.class_2251 settings) {
 		this.field_23155 = settings;
-		this.field_23159 = settings.field_10664;
-		this.field_23160 = settings.field_10660;
 		this.field_23163 = settings.field_10667;
-		this.field_23164 = settings.field_23179;
 		this.field_23165 = settings.field_21209;
 	}
 
@@ -88,9 +82,7 @@ public abstract class class_4970 {
 		private final float field_23172;
 		private final boolean field_23173;
 		private final boolean field_25184;
-		private final boolean field_44626;
 		private final boolean field_44480;
-		private final int field_23167;
 
 		protected class_4971(class_2248 block) {
 			this.owner = block;
@@ -99,9 +91,7 @@ public abstract class class_4970 {
 			this.field_23172 = s.field_10669;
 			this.field_23173 = s.field_20721;
 			this.field_25184 = s.field_25185;
-			this.field_44626 = s.field_44630;
 			this.field_44480 = s.field_44481;
-			this.field_23167 = s.luminance;
 		}
 
 		protected abstract class_2680 method_26233();
@@ -111,7 +101,6 @@ public abstract class class_4970 {
 		public boolean method_26164(class_6862<class_2248> tag) { return tag.contains(owner); }
 		public boolean method_26215() { return field_23169; }
 		public boolean method_29291() { return field_25184; }
-		public int method_26213() { return field_23167; }
 		public boolean method_31709() { return owner instanceof class_2343; }
 		public float method_26214(class_1922 world, class_2338 pos) { return field_23172; }
 		public class_265 method_26218(class_1922 world, class_2338 pos) { return owner.field_23155.outline; }

@@ -25,8 +25,6 @@ public class class_5250 implements class_2561 {
 		return this;
 	}
 
-	public class_5250 method_27693(String text) { return method_10852(class_2561.method_43470(text)); }
-
 	public class_5250 method_10852(class_2561 text) {
 		field_39006.add(text);
 		return this;

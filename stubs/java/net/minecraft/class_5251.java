@@ -10,15 +10,10 @@ public final class class_5251 {
 		this.field_24365 = name;
 	}
 
-	private class_5251(int rgb) { this(rgb, null); }
-
 	public static class_5251 method_27718(class_124 f) {
 		return f.method_543() ? new class_5251(f.method_532(), f.method_537()) : null;
 	}
 
-	public static class_5251 method_27717(int rgb) { return new class_5251(rgb); }
-
-	public int method_27716() { return field_24364; }
 	public String method_27723() { return String.format(java.util.Locale.ROOT, "#%06X", field_24364); }
 	public String method_27721() { return field_24365 != null ? field_24365 : method_27723(); }
 

@@ -13,12 +13,5 @@ public interface class_5539 {
 	default boolean method_31601(int y) { return y < method_31607() || y >= method_31600(); }
 	default int method_31602(int y) { return method_31603(class_4076.method_18675(y)); }
 	default int method_31603(int coord) { return coord - method_32891(); }
-	default int method_31604(int index) { return index + method_32891(); }
 
-	static class_5539 method_39034(int bottomY, int height) {
-		return new class_5539() {
-			public int method_31605() { return height; }
-			public int method_31607() { return bottomY; }
-		};
-	}
 }

@@ -9,6 +9,4 @@ public interface class_5568 {
 	class_2338 method_24515();
 	class_238 method_5829();
 	void method_31745(class_1297.class_5529 reason);
-	boolean method_31747();
-	default boolean method_31746() { return true; }
 }

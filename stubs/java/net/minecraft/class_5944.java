@@ -2,10 +2,7 @@
 package net.minecraft;
 
 public class class_5944 {
-	private final String name;
-
 	/** Host-only: a program by name. */
-	public class_5944(String name) { this.name = name; }
+	public class_5944(String name) {  }
 
-	public String method_35787() { return name; }
 }

@@ -2,21 +2,19 @@
 package net.minecraft;
 
 public class class_638 extends class_1937 {
-	private final class_634 field_3690;
 	private final class_631 field_3701 = new class_631(this);
 
 	public class_638(class_634 handler, class_1937 serverWorld) {
 		super(serverWorld.method_27983(), true, serverWorld.storage);
-		this.field_3690 = handler;
 		setTime(serverWorld.method_8510());
 	}
 
-	public class_631 method_2935() {
-		return field_3701;
+	/** The client world's tick: its time advances (the entities are the server's, ticked there). */
+	public void method_8441(java.util.function.BooleanSupplier shouldKeepTicking) {
+		tickTime();
 	}
 
-	@Override
-	public class_2802 method_8398() {
+	public class_631 method_2935() {
 		return field_3701;
 	}
 

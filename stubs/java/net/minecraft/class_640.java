@@ -8,7 +8,4 @@ public class class_640 {
 		return field_3740;
 	}
 
-	public void method_2970(int latency) {
-		this.field_3740 = latency;
-	}
 }

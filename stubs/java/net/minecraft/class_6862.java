@@ -22,9 +22,6 @@ public final class class_6862<T> {
 		return (class_6862<T>) field_36394.computeIfAbsent(registry.method_29177() + "#" + id, k -> new class_6862<>(registry, id));
 	}
 
-	public class_5321<? extends class_2378<T>> comp_326() { return comp_326; }
-	public class_2960 comp_327() { return comp_327; }
-
 	/** Host side: put values in the tag, and ask whether a value is in it. */
 	@SafeVarargs
 	public final class_6862<T> add(T... values) {

@@ -8,7 +8,6 @@ import java.util.List;
 
 public class class_746 extends class_742 {
 	public final class_634 field_3944;
-	protected final class_310 field_3937;
 	public class_744 field_3913;
 	private double field_3940;
 	private double field_3924;
@@ -21,7 +20,6 @@ public class class_746 extends class_742 {
 
 	public class_746(class_310 client, class_638 world, class_634 handler, class_1657 serverPlayer) {
 		super(world, new GameProfile(serverPlayer.method_5667(), serverPlayer.method_5820()));
-		this.field_3937 = client;
 		this.field_3944 = handler;
 		this.field_3913 = new class_743(client.field_1690);
 		method_5808(serverPlayer.method_23317(), serverPlayer.method_23318(), serverPlayer.method_23321(), serverPlayer.method_36454(), serverPlayer.method_36455());

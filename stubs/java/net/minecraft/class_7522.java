@@ -7,5 +7,4 @@ import java.util.function.Predicate;
 public interface class_7522<T> {
 	T method_12321(int x, int y, int z);
 	boolean method_19526(Predicate<T> predicate);
-	void method_39793(Consumer<T> action);
 }

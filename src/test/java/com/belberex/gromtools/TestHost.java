@@ -8,6 +8,11 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.function.BooleanSupplier;
 
+import net.minecraft.class_1297;
+import net.minecraft.class_1657;
+import net.minecraft.class_2246;
+import net.minecraft.class_2338;
+import net.minecraft.class_2680;
 import net.minecraft.class_304;
 import net.minecraft.class_310;
 import net.minecraft.class_3675;
@@ -75,5 +80,28 @@ public final class TestHost {
 	public static boolean drawn(String text) {
 		Host.frame();
 		return Frame.texts.stream().anyMatch(t -> t.text().equals(text));
+	}
+
+	/** Between tests: removes the mobs, restores the ground near 0, 0, empties the inventory, lets keys go and
+	 *  puts the player (client and server object) on the grass at 0.5, 0.5 looking along yaw, pitch. */
+	public static void reset(float yaw, float pitch) {
+		class_310 mc = class_310.method_1551();
+		for (class_1297 e : Host.serverWorld().allEntities()) if (!(e instanceof class_1657)) e.method_31745(class_1297.class_5529.field_26999);
+		for (int x = -16; x <= 16; x++) for (int z = -16; z <= 16; z++) for (int y = -62; y < -54; y++) {
+			class_2680 st = (y < -60 ? class_2246.field_10566 : y == -60 ? class_2246.field_10219 : class_2246.field_10124).method_9564();
+			if (Host.serverWorld().method_8320(new class_2338(x, y, z)) != st) Host.place(new class_2338(x, y, z), st);
+		}
+		class_304.method_1437();
+		mc.field_1729.method_1612();
+		mc.field_1724.method_31548().method_5448();
+		mc.field_1724.method_31548().field_7545 = 0;
+		for (class_1657 p : new class_1657[] {mc.field_1724, Host.serverPlayer()}) {
+			p.method_5808(0.5, -59, 0.5, yaw, pitch);
+			p.method_18800(0, 0, 0);
+			p.field_6017 = 0;
+		}
+		mc.field_1724.chat.clear();
+		mc.field_1724.actionBar.clear();
+		Host.frame();
 	}
 }

@@ -6,30 +6,18 @@ import java.util.function.Supplier;
 import net.minecraft.class_5944;
 
 public final class RenderSystem {
-	private static class_5944 shader;
 	private static float lineWidth = 1.0F;
-	private static boolean depthTest = true, blend, defaultBlend, cull = true;
-	private static final float[] shaderColor = {1.0F, 1.0F, 1.0F, 1.0F};
 
-	private RenderSystem() {}
-
-	public static void setShader(Supplier<class_5944> program) { shader = program.get(); }
-	public static class_5944 getShader() { return shader; }
-	public static void lineWidth(float width) { lineWidth = width; }
+{ lineWidth = width; }
 	public static float getShaderLineWidth() { return lineWidth; }
 	public static void enableDepthTest() { depthTest = true; }
 	public static void disableDepthTest() { depthTest = false; }
-	public static void enableBlend() { blend = true; }
-	public static void disableBlend() { blend = false; }
-	public static void defaultBlendFunc() { defaultBlend = true; }
-	public static void enableCull() { cull = true; }
-	public static void disableCull() { cull = false; }
-	public static void setShaderColor(float r, float g, float b, float a) { shaderColor[0] = r; shaderColor[1] = g; shaderColor[2] = b; shaderColor[3] = a; }
-	public static float[] getShaderColor() { return shaderColor; }
+	public static void enableBlend() {  }
+	public static void disableBlend() {  }
+	public static void defaultBlendFunc() {  }
+	public static void enableCull() {  }
+	public static void disableCull() {  }
 
 	/** Host-only: the state a draw sees. */
 	public static boolean isDepthTestEnabled() { return depthTest; }
-	public static boolean isBlendEnabled() { return blend; }
-	public static boolean isDefaultBlendFunc() { return defaultBlend; }
-	public static boolean isCullEnabled() { return cull; }
 }

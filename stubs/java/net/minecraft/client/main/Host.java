@@ -1,7 +1,10 @@
 // Stand-in host driver: plays the host's part (ticks, frames, input, world set-up) for the start and the tests.
 package net.minecraft.client.main;
 
+import com.mojang.authlib.GameProfile;
+
 import java.io.File;
+import java.util.UUID;
 
 import net.fabricmc.loader.impl.ModMetadata;
 import net.minecraft.class_1297;
@@ -14,6 +17,7 @@ import net.minecraft.class_310;
 import net.minecraft.class_339;
 import net.minecraft.class_364;
 import net.minecraft.class_3218;
+import net.minecraft.class_3222;
 
 public final class Host {
 	private static final long WINDOW = 1L;
@@ -130,6 +134,20 @@ public final class Host {
 	/** Puts a stack into the player's inventory slot (0-8 hotbar, 9-35 main, 40 off hand). */
 	public static void give(int slot, class_1799 stack) {
 		client().field_1724.method_31548().method_5447(slot, stack);
+	}
+
+	/** The integrated server's player for this client. */
+	public static class_3222 serverPlayer() {
+		return client().method_1562().serverHandler().field_14140;
+	}
+
+	/** Another player: a server player of its own, listed in the server world and in the client world. */
+	public static class_3222 player(String name, double x, double y, double z) {
+		class_3222 p = new class_3222(client().method_1576(), serverWorld(), new GameProfile(UUID.nameUUIDFromBytes(name.getBytes()), name));
+		p.method_5814(x, y, z);
+		serverWorld().method_8649(p);
+		client().field_1687.method_8649(p);
+		return p;
 	}
 
 	public static void disconnect() {

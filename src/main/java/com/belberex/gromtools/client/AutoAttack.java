@@ -86,7 +86,7 @@ public final class AutoAttack {
 				if (cd >= 0.8f) pl.method_6043(); // nhảy sắp hồi xong -> đánh lúc rơi
 				return;
 			}
-			if (cd < 1f || pl.method_18798().field_1351 >= 0) return;
+			if (cd < 1f || pl.field_6017 <= 0f) return;
 		} else if (cd < 1f) return;
 
 		mc.field_1761.method_2918(pl, target);

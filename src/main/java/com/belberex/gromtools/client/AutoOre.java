@@ -28,9 +28,10 @@ public final class AutoOre {
         status = "";
         skip.clear();
         releaseDrive(net.minecraft.class_310.method_1551());
+        dig(net.minecraft.class_310.method_1551(), false);
     }
 
-    private static boolean wantDrive, driving;
+    private static boolean wantDrive, driving, digging;
     private static net.minecraft.class_243 lastPos;
     private static int sample, stuck;
 
@@ -39,6 +40,14 @@ public final class AutoOre {
         wantDrive = false;
         run(mc);
         if (!wantDrive) { releaseDrive(mc); lastPos = null; sample = 0; stuck = 0; }
+        dig(mc, mining != null);
+    }
+
+    /** Giữ phím đánh khi đang đào: MC tự đào block ở tâm ngắm (không giữ thì MC huỷ việc đào mỗi tick). */
+    private static void dig(net.minecraft.class_310 mc, boolean on) {
+        if (on == digging || mc == null || mc.field_1690 == null) return;
+        digging = on;
+        mc.field_1690.field_1886.method_23481(on);
     }
 
     private static void run(net.minecraft.class_310 mc) {
@@ -84,9 +93,6 @@ public final class AutoOre {
         net.minecraft.class_2338 pos = hit.method_17783()
             == net.minecraft.class_239.class_240.field_1332
             ? hit.method_17777() : target;
-        net.minecraft.class_2350 side = hit.method_17783()
-            == net.minecraft.class_239.class_240.field_1332
-            ? hit.method_17780() : net.minecraft.class_2350.field_11036;
 
         net.minecraft.class_2680 state = mc.field_1687.method_8320(pos);
         if (state.method_26215()) { mining = null; return; }
@@ -114,9 +120,6 @@ public final class AutoOre {
         }
         status = pos.equals(target) ? "Đang đào quặng (" + Math.round(dTarget) + " block)"
             : "Đang mở đường tới quặng (" + Math.round(dTarget) + " block)";
-        if (mc.field_1761.method_2902(pos, side)) {
-            mc.field_1724.method_6104(net.minecraft.class_1268.field_5808);
-        }
     }
 
     /** Tự đi tới quặng: tiến tới, dừng trước nguy hiểm, bỏ quặng khi bị kẹt. */
