@@ -7,6 +7,5 @@ public interface class_1263 {
 	void method_5447(int slot, class_1799 stack);
 
 	default void method_5431() {}
-	default int method_5444() { return 64; }
 	default void method_5448() { for (int i = 0; i < method_5439(); i++) method_5447(i, class_1799.field_8037); }
 }

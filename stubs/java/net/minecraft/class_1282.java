@@ -16,7 +16,4 @@ public class class_1282 {
 	public String method_5525() { return name; }
 	public class_1297 method_5529() { return field_42292; }
 	public boolean method_5530() { return field_42292 instanceof class_1657 p && p.method_7337(); }
-
-	@Override
-	public String toString() { return "DamageSource (" + name + ")"; }
 }

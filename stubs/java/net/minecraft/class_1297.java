@@ -2,9 +2,7 @@
 package net.minecraft;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -13,7 +11,6 @@ public abstract class class_1297 implements class_5568, class_1275 {
 	private final class_1299<?> field_5961;
 	private int field_5986;
 	protected UUID field_6021;
-	protected String field_5981;
 	private class_1937 field_6002;
 	public double field_6014;
 	public double field_6036;
@@ -28,28 +25,21 @@ public abstract class class_1297 implements class_5568, class_1275 {
 	private class_238 field_6005;
 	private boolean field_5952;
 	public boolean field_5976;
-	public boolean field_5992;
-	public boolean field_36331;
 	public boolean field_5960;
 	public float field_6017;
 	public int field_6012;
 	public int field_6008;
 	protected boolean field_5957;
 	protected boolean field_6000;
-	protected boolean field_5953 = true;
+	private boolean inLava;
 	private boolean field_6009;
 	private class_1297.class_5529 field_26995;
 	private class_4048 field_18065;
 	private float field_18066;
-	private float field_6013;
-	protected final class_5819 field_5974 = class_5819.method_43047();
-	/** Host side: fluid tag -> how deep the box reaches into it (filled each tick). */
-	private final Map<class_6862<class_3611>, Double> fluidHeight = new HashMap<>();
 	private class_4050 pose = class_4050.field_18076;
 	private boolean sneaking;
 	private boolean sprinting;
 	private boolean noGravity;
-	private class_2561 customName;
 	/** Host side: the scoreboard team name (no scoreboard here); entities of the same team are teammates. */
 	public String scoreboardTeam;
 
@@ -60,7 +50,7 @@ public abstract class class_1297 implements class_5568, class_1275 {
 		this.field_22467 = class_243.field_1353;
 		this.field_22468 = class_2338.field_10980;
 		this.field_5986 = field_5978.incrementAndGet();
-		method_5826(new UUID(field_5974.method_43055() & -61441L | 16384L, field_5974.method_43055() & 4611686018427387903L | Long.MIN_VALUE));
+		method_5826(UUID.randomUUID());
 		method_5814(0.0, 0.0, 0.0);
 		this.field_18066 = method_18378(class_4050.field_18076, field_18065);
 	}
@@ -70,17 +60,15 @@ public abstract class class_1297 implements class_5568, class_1275 {
 	public int method_5628() { return field_5986; }
 	@Override
 	public UUID method_5667() { return field_6021; }
-	public void method_5826(UUID uuid) {
-		this.field_6021 = uuid;
-		this.field_5981 = uuid.toString();
-	}
-	public String method_5820() { return field_5981; }
+	public void method_5826(UUID uuid) { this.field_6021 = uuid; }
+	public String method_5820() { return field_6021.toString(); }
+	public class_1299<?> method_5864() { return field_5961; }
 	public class_1937 method_37908() { return field_6002; }
 
 	// ---- names ----
 	protected class_2561 method_23315() { return field_5961.method_5897(); }
 	@Override
-	public class_2561 method_5477() { return customName != null ? customName : method_23315(); }
+	public class_2561 method_5477() { return method_23315(); }
 	@Override
 	public class_2561 method_5476() { return method_5477().method_27661(); }
 
@@ -114,9 +102,9 @@ public abstract class class_1297 implements class_5568, class_1275 {
 	public void method_23311() { method_5814(method_23317(), method_23318(), method_23321()); }
 
 	public void method_22862() {
-		field_6014 = field_6038 = method_23317();
-		field_6036 = field_5971 = method_23318();
-		field_5969 = field_5989 = method_23321();
+		field_6014 = method_23317();
+		field_6036 = method_23318();
+		field_5969 = method_23321();
 		field_5982 = method_36454();
 		field_6004 = method_36455();
 	}
@@ -133,12 +121,9 @@ public abstract class class_1297 implements class_5568, class_1275 {
 		return new class_243(class_3532.method_16436(delta, field_6014, method_23317()), class_3532.method_16436(delta, field_6036, method_23318()), class_3532.method_16436(delta, field_5969, method_23321()));
 	}
 
-	public final class_243 method_5836(float delta) {
-		return new class_243(class_3532.method_16436(delta, field_6014, method_23317()), class_3532.method_16436(delta, field_6036, method_23318()) + method_5751(), class_3532.method_16436(delta, field_5969, method_23321()));
-	}
+	public final class_243 method_5836(float delta) { return method_30950(delta).method_1031(0.0, method_5751(), 0.0); }
 
 	public class_2338 method_43260() { return class_2338.method_49637(method_23317(), method_23318() - 0.2, method_23321()); }
-	public class_2338 method_23314() { return class_2338.method_49637(method_23317(), method_5829().field_1322 - 0.5000001, method_23321()); }
 
 	// ---- box and size ----
 	@Override
@@ -164,16 +149,12 @@ public abstract class class_1297 implements class_5568, class_1275 {
 		method_23311();
 	}
 
-	public float method_49476() { return field_6013; }
-	public void method_49477(float stepHeight) { this.field_6013 = stepHeight; }
 	public float method_5871() { return 0.0F; }
 
 	// ---- velocity and look ----
 	public class_243 method_18798() { return field_18276; }
 	public void method_18799(class_243 v) { this.field_18276 = v; }
 	public void method_18800(double x, double y, double z) { method_18799(new class_243(x, y, z)); }
-	public void method_5762(double x, double y, double z) { method_18799(field_18276.method_1031(x, y, z)); }
-	public void method_5785() {  }
 
 	public void method_5724(float speed, class_243 movementInput) {
 		method_18799(method_18798().method_1019(method_18795(movementInput, speed, method_36454())));
@@ -220,6 +201,7 @@ public abstract class class_1297 implements class_5568, class_1275 {
 	public boolean method_5740() { return noGravity; }
 	public boolean method_7325() { return false; }
 	public boolean method_5655() { return field_6009; }
+	public void method_5684(boolean invulnerable) { this.field_6009 = invulnerable; }
 	public boolean method_5732() { return true; }
 	public boolean method_5698(class_1297 attacker) { return false; }
 	public boolean method_6034() { return !field_6002.field_9236; }
@@ -256,65 +238,32 @@ public abstract class class_1297 implements class_5568, class_1275 {
 		method_5670();
 	}
 
+	/** baseTick: fluids touched (water ends a fall, lava halves it), then the damage immunity counts down. */
 	public void method_5670() {
-		method_5876();
-		method_5630();
-		if (method_5771()) field_6017 *= 0.5F;
-		if (field_6008 > 0) field_6008--;
-		field_5953 = false;
-	}
-
-	// ---- fluids ----
-	public boolean method_5876() {
-		fluidHeight.clear();
-		method_5713();
-		boolean lava = method_5692(class_3486.field_15518, 0.0023333333333333335);
-		return method_5799() || lava;
-	}
-
-	public void method_5713() {
-		if (method_5692(class_3486.field_15517, 0.014)) {
-			field_6017 = 0.0F;
-			field_5957 = true;
-		} else {
-			field_5957 = false;
-		}
-	}
-
-	private void method_5630() {
+		field_5957 = touching(class_3486.field_15517);
+		inLava = touching(class_3486.field_15518);
 		double eye = method_23320() - 0.1111111119389534;
 		class_2338 pos = class_2338.method_49637(method_23317(), eye, method_23321());
 		class_3610 fs = field_6002.method_8316(pos);
 		field_6000 = fs.method_15767(class_3486.field_15517) && pos.method_10264() + fs.method_15763(field_6002, pos) > eye;
+		if (field_5957) field_6017 = 0.0F;
+		if (inLava) field_6017 *= 0.5F;
+		if (field_6008 > 0) field_6008--;
 	}
 
-	/** Whether the box (shrunk by 0.001) reaches into a fluid of the tag; records how deep. */
-	public boolean method_5692(class_6862<class_3611> tag, double speed) {
+	/** Host side: whether the box (shrunk by 0.001) reaches into a fluid of the tag. */
+	private boolean touching(class_6862<class_3611> tag) {
 		class_238 box = method_5829().method_1011(0.001);
-		int x1 = class_3532.method_15357(box.field_1323), x2 = class_3532.method_15384(box.field_1320);
-		int y1 = class_3532.method_15357(box.field_1322), y2 = class_3532.method_15384(box.field_1325);
-		int z1 = class_3532.method_15357(box.field_1321), z2 = class_3532.method_15384(box.field_1324);
-		double depth = 0.0;
-		boolean found = false;
-		class_2338.class_2339 pos = new class_2338.class_2339();
-		for (int x = x1; x < x2; x++) for (int y = y1; y < y2; y++) for (int z = z1; z < z2; z++) {
-			pos.method_10103(x, y, z);
+		for (class_2338 pos : (Iterable<class_2338>) class_2338.method_29715(box)::iterator) {
 			class_3610 fs = field_6002.method_8316(pos);
-			if (!fs.method_15767(tag)) continue;
-			double top = y + fs.method_15763(field_6002, pos);
-			if (top >= box.field_1322) {
-				found = true;
-				depth = Math.max(top - box.field_1322, depth);
-			}
+			if (fs.method_15767(tag) && pos.method_10264() + fs.method_15763(field_6002, pos) >= box.field_1322) return true;
 		}
-		fluidHeight.put(tag, depth);
-		return found;
+		return false;
 	}
 
-	public double method_5861(class_6862<class_3611> tag) { return fluidHeight.getOrDefault(tag, 0.0); }
 	public boolean method_5799() { return field_5957; }
 	public boolean method_5869() { return field_6000; }
-	public boolean method_5771() { return !field_5953 && method_5861(class_3486.field_15518) > 0.0; }
+	public boolean method_5771() { return inLava; }
 
 	// ---- movement and collision ----
 	public void method_5784(class_1313 type, class_243 movement) {
@@ -327,9 +276,7 @@ public abstract class class_1297 implements class_5568, class_1275 {
 		boolean xc = !class_3532.method_20390(movement.field_1352, vec.field_1352);
 		boolean zc = !class_3532.method_20390(movement.field_1350, vec.field_1350);
 		field_5976 = xc || zc;
-		field_5992 = movement.field_1351 != vec.field_1351;
-		field_36331 = field_5992 && movement.field_1351 < 0.0;
-		method_24830(field_36331);
+		method_24830(movement.field_1351 != vec.field_1351 && movement.field_1351 < 0.0);
 		class_2338 landing = method_43260();
 		method_5623(vec.field_1351, method_24828(), field_6002.method_8320(landing), landing);
 		if (method_31481()) return;
@@ -349,25 +296,10 @@ public abstract class class_1297 implements class_5568, class_1275 {
 
 	public boolean method_5747(float fallDistance, float damageMultiplier, class_1282 source) { return false; }
 
+	/** The movement clipped against the blocks (no stepping up: the stand-in's worlds have no half blocks). */
 	private class_243 method_17835(class_243 movement) {
 		class_238 box = method_5829();
-		List<class_265> list = field_6002.method_20743(this, box.method_18804(movement));
-		class_243 vec = movement.method_1027() == 0.0 ? movement : method_20736(this, movement, box, field_6002, list);
-		boolean xc = movement.field_1352 != vec.field_1352, yc = movement.field_1351 != vec.field_1351, zc = movement.field_1350 != vec.field_1350;
-		boolean ground = method_24828() || yc && movement.field_1351 < 0.0;
-		float step = method_49476();
-		if (step > 0.0F && ground && (xc || zc)) {
-			class_243 a = method_20736(this, new class_243(movement.field_1352, step, movement.field_1350), box, field_6002, list);
-			class_243 b = method_20736(this, new class_243(0.0, step, 0.0), box.method_1012(movement.field_1352, 0.0, movement.field_1350), field_6002, list);
-			if (b.field_1351 < step) {
-				class_243 c = method_20736(this, new class_243(movement.field_1352, 0.0, movement.field_1350), box.method_997(b), field_6002, list).method_1019(b);
-				if (c.method_37268() > a.method_37268()) a = c;
-			}
-			if (a.method_37268() > vec.method_37268()) {
-				return a.method_1019(method_20736(this, new class_243(0.0, -a.field_1351 + movement.field_1351, 0.0), box.method_997(a), field_6002, list));
-			}
-		}
-		return vec;
+		return movement.method_1027() == 0.0 ? movement : method_20736(this, movement, box, field_6002, List.of());
 	}
 
 	public static class_243 method_20736(class_1297 entity, class_243 movement, class_238 box, class_1937 world, List<class_265> collisions) {
@@ -419,11 +351,7 @@ public abstract class class_1297 implements class_5568, class_1275 {
 		return method_31481() || field_6009 && !source.method_5525().equals("outOfWorld") && !source.method_5530();
 	}
 
-	public boolean method_5643(class_1282 source, float amount) {
-		if (method_5679(source)) return false;
-		method_5785();
-		return false;
-	}
+	public boolean method_5643(class_1282 source, float amount) { return false; }
 
 	public boolean method_5805() { return !method_31481(); }
 	public boolean method_31481() { return field_26995 != null; }
@@ -439,17 +367,8 @@ public abstract class class_1297 implements class_5568, class_1275 {
 
 	public void method_36209() {}
 
-	@Override
-	public String toString() {
-		return String.format(java.util.Locale.ROOT, "%s['%s'/%d, x=%.2f, y=%.2f, z=%.2f]", getClass().getSimpleName(), method_5477().getString(), field_5986, method_23317(), method_23318(), method_23321());
-	}
-
 	public enum class_5529 {
-		field_26998(true, false),
-		field_26999(true, false);
-
-		class_5529(boolean destroy, boolean save) {
-		}
-
+		field_26998,
+		field_26999;
 	}
 }

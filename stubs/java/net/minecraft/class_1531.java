@@ -3,18 +3,12 @@ package net.minecraft;
 
 public class class_1531 extends class_1309 {
 	private final class_2371<class_1799> heldItems = class_2371.method_10213(2, class_1799.field_8037);
-	private final class_2371<class_1799> field_7108 = class_2371.method_10213(4, class_1799.field_8037);
 	public long field_7112;
 
-	public class_1531(class_1299<? extends class_1531> type, class_1937 world) {
-		super(type, world);
-		method_49477(0.0F);
-	}
+	public class_1531(class_1299<? extends class_1531> type, class_1937 world) { super(type, world); }
 
 	@Override
-	public class_1799 method_6118(class_1304 slot) {
-		return slot.method_5925() == class_1304.class_1305.field_6177 ? heldItems.get(slot.method_5927()) : field_7108.get(slot.method_5927());
-	}
+	public class_1799 method_6118(class_1304 slot) { return heldItems.get(slot.method_5927()); }
 
 	@Override
 	public boolean method_5643(class_1282 source, float amount) {

@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
-import java.util.UUID;
 
 public class class_156 {
 	public static long method_658() { return System.nanoTime() / 1000000L; }
@@ -21,16 +20,14 @@ public class class_156 {
 	}
 
 	public enum class_158 {
-		field_1133("linux"),
-		field_1134("solaris"),
-		field_1135("windows"),
-		field_1137("mac"),
-		field_1136("unknown");
+		field_1133,
+		field_1134,
+		field_1135,
+		field_1137,
+		field_1136;
 
 		/** Host side: every URL the game was asked to open, in order (no browser is launched). */
 		public static final List<String> opened = Collections.synchronizedList(new ArrayList<>());
-
-		class_158(String name) {  }
 
 		public void method_673(URI uri) { opened.add(uri.toString()); }
 		public void method_670(String uri) {

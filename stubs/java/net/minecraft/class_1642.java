@@ -11,5 +11,5 @@ public class class_1642 extends class_1588 {
 	public class_1642(class_1937 world) { this(class_1299.field_6051, world); }
 
 	@Override
-	protected float method_18394(class_4050 pose, class_4048 dimensions) { return 1.74F; }
+	protected float method_18378(class_4050 pose, class_4048 dimensions) { return 1.74F; }
 }

@@ -39,37 +39,19 @@ public abstract class class_1657 extends class_1309 {
 
 	@Override
 	public class_1799 method_6118(class_1304 slot) {
-		if (slot == class_1304.field_6173) return field_7514.method_7391();
-		if (slot == class_1304.field_6171) return field_7514.field_7544.get(0);
-		return field_7514.field_7548.get(slot.method_5927());
+		return slot == class_1304.field_6173 ? field_7514.method_7391() : field_7514.field_7544.get(0);
 	}
 
-	// ---- size ----
+	// ---- size: standing, or crouching while sneaking ----
 	@Override
 	public class_4048 method_18377(class_4050 pose) {
-		return switch (pose) {
-			case field_18078 -> class_4048.method_18385(0.2F, 0.2F);
-			case field_18077, field_18079, field_18080 -> class_4048.method_18384(0.6F, 0.6F);
-			case field_18081 -> class_4048.method_18384(0.6F, 1.5F);
-			case field_18082 -> class_4048.method_18385(0.2F, 0.2F);
-			default -> field_18135;
-		};
+		return pose == class_4050.field_18081 ? class_4048.method_18384(0.6F, 1.5F) : field_18135;
 	}
 
 	@Override
-	protected float method_18394(class_4050 pose, class_4048 dimensions) {
-		return switch (pose) {
-			case field_18077, field_18079, field_18080 -> 0.4F;
-			case field_18081 -> 1.27F;
-			default -> 1.62F;
-		};
-	}
+	protected float method_18378(class_4050 pose, class_4048 dimensions) { return pose == class_4050.field_18081 ? 1.27F : 1.62F; }
 
-	protected void method_7318() {
-		class_4050 pose = method_6128() ? class_4050.field_18077 : method_6123() ? class_4050.field_18080
-			: method_5715() && !spectator ? class_4050.field_18081 : class_4050.field_18076;
-		method_18380(pose);
-	}
+	protected void method_7318() { method_18380(method_5715() && !spectator ? class_4050.field_18081 : class_4050.field_18076); }
 
 	// ---- ticking and movement ----
 	@Override
@@ -120,30 +102,15 @@ public abstract class class_1657 extends class_1309 {
 
 	public void method_7350() { field_6273 = 0; }
 
-	/** Vanilla damage: scaled by the cooldown, x1.5 for a critical hit while falling; sprinting adds knockback. */
+	/** Vanilla damage (no knockback here): scaled by the cooldown, x1.5 for a critical hit while falling. */
 	public void method_7324(class_1297 target) {
 		if (!target.method_5732() || target.method_5698(this)) return;
-		float f = attackDamage();
 		float h = method_7261(0.5F);
-		f *= 0.2F + h * h * 0.8F;
+		float f = attackDamage() * (0.2F + h * h * 0.8F);
 		method_7350();
-		if (f <= 0.0F) return;
-		boolean charged = h > 0.9F;
-		int knockback = method_5624() && charged ? 1 : 0;
-		boolean crit = charged && field_6017 > 0.0F && !method_24828() && !method_6101() && !method_5799() && !method_5765()
+		boolean crit = h > 0.9F && field_6017 > 0.0F && !method_24828() && !method_6101() && !method_5799() && !method_5765()
 			&& target instanceof class_1309 && !method_5624();
-		if (crit) f *= 1.5F;
-		class_243 before = target.method_18798();
-		boolean hit = target.method_5643(method_48923().method_48802(this), f);
-		if (hit && knockback > 0) {
-			float yaw = method_36454() * 0.017453292F;
-			if (target instanceof class_1309 living) living.method_6005(knockback * 0.5F, class_3532.method_15374(yaw), -class_3532.method_15362(yaw));
-			else target.method_5762(-class_3532.method_15374(yaw) * knockback * 0.5F, 0.1, class_3532.method_15362(yaw) * knockback * 0.5F);
-			method_18799(method_18798().method_18805(0.6, 1.0, 0.6));
-			method_5728(false);
-		} else if (!hit) {
-			target.method_18799(before);
-		}
+		if (f > 0.0F) target.method_5643(method_48923().method_48802(this), crit ? f * 1.5F : f);
 	}
 
 	// ---- mining ----

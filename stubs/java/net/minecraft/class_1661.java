@@ -10,7 +10,7 @@ public class class_1661 implements class_1263 {
 	private final List<class_2371<class_1799>> field_7543 = List.of(field_7547, field_7548, field_7544);
 	public int field_7545;
 
-	public class_1661(class_1657 player) {  }
+	public class_1661(class_1657 player) {}
 
 	public static boolean method_7380(int slot) { return slot >= 0 && slot < 9; }
 

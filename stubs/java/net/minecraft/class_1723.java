@@ -13,22 +13,6 @@ public class class_1723 extends class_1703 {
 		method_7621(new class_1735(inventory, 40, 77, 62));
 	}
 
-	/** Shift-click: main to hotbar, hotbar to main, anything else to main then hotbar. */
-	@Override
-	public class_1799 method_7601(class_1657 player, int index) {
-		class_1735 slot = field_7761.get(index);
-		if (!slot.method_7681()) return class_1799.field_8037;
-		class_1799 stack = slot.method_7677();
-		class_1799 before = stack.method_7972();
-		boolean moved;
-		if (index >= 9 && index < 36) moved = method_7616(stack, 36, 45, false);
-		else if (index >= 36 && index < 45) moved = method_7616(stack, 9, 36, false);
-		else moved = method_7616(stack, 9, 45, false);
-		if (stack.method_7960()) slot.method_48931(class_1799.field_8037);
-		else slot.method_7668();
-		return moved ? before : class_1799.field_8037;
-	}
-
 	/** The crafting grid and result: plain storage. */
 	private static final class Grid implements class_1263 {
 		private final class_2371<class_1799> stacks;

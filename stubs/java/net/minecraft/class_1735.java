@@ -11,7 +11,6 @@ public class class_1735 {
 	}
 
 	public class_1799 method_7677() { return field_7871.method_5438(field_7875); }
-	public boolean method_7681() { return !method_7677().method_7960(); }
 	public void method_48931(class_1799 stack) { method_7673(stack); }
 
 	public void method_7673(class_1799 stack) {
@@ -20,6 +19,4 @@ public class class_1735 {
 	}
 
 	public void method_7668() { field_7871.method_5431(); }
-	public boolean method_7680(class_1799 stack) { return true; }
-	public int method_7675() { return field_7871.method_5444(); }
 }

@@ -6,18 +6,14 @@ import java.util.Map;
 
 public class class_1792 implements class_1935 {
 	public static final Map<class_2248, class_1792> field_8003 = new HashMap<>();
-	private final int field_8013;
 
-	public class_1792(class_1792.class_1793 settings) {
-		this.field_8013 = settings.field_8020;
-	}
+	public class_1792(class_1792.class_1793 settings) {}
 
 	public static class_1792 method_7867(class_2248 block) { return field_8003.getOrDefault(block, class_1802.field_8162); }
 
 	@Override
 	public class_1792 method_8389() { return this; }
 
-	public int method_7882() { return field_8013; }
 	public float method_7865(class_1799 stack, class_2680 state) { return 1.0F; }
 	public boolean method_7856(class_2680 state) { return false; }
 	/** Ticks this item can be used for (a shield: 72000), 0 when it cannot be used. */
@@ -30,25 +26,6 @@ public class class_1792 implements class_1935 {
 	@Override
 	public String toString() { return class_7923.field_41178.method_10221(this).method_12832(); }
 
-	public static class class_1793 {
-		int field_8020 = 64;
-		int field_8019;
-
-		public class_1793 method_7889(int maxCount) {
-			this.field_8020 = maxCount;
-			return this;
-		}
-
-		public class_1793 method_7898(int maxDamage) { return field_8019 == 0 ? method_7895(maxDamage) : this; }
-
-		public class_1793 method_7895(int maxDamage) {
-			this.field_8019 = maxDamage;
-			this.field_8020 = 1;
-			return this;
-		}
-
-		public class_1793 method_24359() {
-			return this;
-		}
-	}
+	/** The stand-in keeps no stack sizes or durability, so its settings carry nothing. */
+	public static class class_1793 {}
 }

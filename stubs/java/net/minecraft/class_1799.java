@@ -23,7 +23,6 @@ public final class class_1799 {
 	public void method_7939(int count) { this.field_8031 = count; }
 	public void method_7933(int n) { method_7939(field_8031 + n); }
 	public void method_7934(int n) { method_7933(-n); }
-	public int method_7914() { return method_7909().method_7882(); }
 	public float method_7924(class_2680 state) { return method_7909().method_7865(this, state); }
 	public boolean method_7951(class_2680 state) { return method_7909().method_7856(state); }
 	public int method_7935() { return method_7909().method_7881(this); }
@@ -33,21 +32,10 @@ public final class class_1799 {
 		return new class_1799(field_8038, field_8031);
 	}
 
-	public class_1799 method_7971(int amount) {
-		int i = Math.min(amount, method_7947());
-		class_1799 out = method_7972();
-		out.method_7939(i);
-		method_7934(i);
-		return out;
-	}
-
 	public static boolean method_7973(class_1799 a, class_1799 b) {
 		if (a.method_7960() && b.method_7960()) return true;
 		return a.method_7947() == b.method_7947() && a.method_7909() == b.method_7909();
 	}
 
 	public static boolean method_31577(class_1799 a, class_1799 b) { return a.method_7909() == b.method_7909(); }
-
-	@Override
-	public String toString() { return method_7947() + " " + method_7909(); }
 }

@@ -13,8 +13,7 @@ public class class_1829 extends class_1831 {
 
 	@Override
 	public float method_7865(class_1799 stack, class_2680 state) {
-		if (state.method_27852(class_2246.field_10343)) return 15.0F;
-		return state.method_26164(class_3481.field_15503) ? 1.5F : 1.0F;
+		return state.method_27852(class_2246.field_10343) ? 15.0F : 1.0F;
 	}
 
 	@Override

@@ -3,7 +3,6 @@ package net.minecraft;
 
 import java.util.function.BiFunction;
 import java.util.function.Function;
-import java.util.stream.Stream;
 
 public interface class_1922 extends class_5539 {
 	class_2586 method_8321(class_2338 pos);
@@ -14,17 +13,11 @@ public interface class_1922 extends class_5539 {
 		return shape.method_1092(start, end, pos);
 	}
 
-	/** The nearest block (or fluid, when the context asks for fluids) that the segment hits; a MISS at the end otherwise. */
+	/** The nearest block that the segment hits (fluids are not hit: the stand-in has only FluidHandling NONE); a MISS at the end otherwise. */
 	default class_3965 method_17742(class_3959 context) {
 		return method_17744(context.method_17750(), context.method_17747(), context, (ctx, pos) -> {
 			class_2680 state = method_8320(pos);
-			class_3610 fluid = method_8316(pos);
-			class_243 s = ctx.method_17750(), e = ctx.method_17747();
-			class_3965 block = method_17745(s, e, pos, ctx.method_17748(state, this, pos), state);
-			class_3965 liquid = ctx.method_17749(fluid, this, pos).method_1092(s, e, pos);
-			double d = block == null ? Double.MAX_VALUE : s.method_1025(block.method_17784());
-			double f = liquid == null ? Double.MAX_VALUE : s.method_1025(liquid.method_17784());
-			return d <= f ? block : liquid;
+			return method_17745(ctx.method_17750(), ctx.method_17747(), pos, ctx.method_17748(state, this, pos), state);
 		}, ctx -> {
 			class_243 d = ctx.method_17750().method_1020(ctx.method_17747());
 			return class_3965.method_17778(ctx.method_17747(), class_2350.method_10142(d.field_1352, d.field_1351, d.field_1350), class_2338.method_49637(ctx.method_17747().field_1352, ctx.method_17747().field_1351, ctx.method_17747().field_1350));

@@ -19,7 +19,4 @@ public class class_1923 {
 
 	@Override
 	public int hashCode() { return 31 * field_9181 + field_9180; }
-
-	@Override
-	public String toString() { return "[" + field_9181 + ", " + field_9180 + "]"; }
 }

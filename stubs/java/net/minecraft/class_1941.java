@@ -7,8 +7,6 @@ import java.util.List;
 public interface class_1941 extends class_1922 {
 	class_2784 method_8621();
 
-	default List<class_265> method_20743(class_1297 entity, class_238 box) { return List.of(); }
-
 	/** Every block collision shape (moved to its position) that intersects the box. */
 	default Iterable<class_265> method_20812(class_1297 entity, class_238 box) {
 		List<class_265> out = new ArrayList<>();
@@ -32,5 +30,4 @@ public interface class_1941 extends class_1922 {
 		}
 		return out;
 	}
-
 }

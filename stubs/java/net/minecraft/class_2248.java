@@ -31,7 +31,4 @@ public class class_2248 extends class_4970 implements class_1935 {
 		if (state.method_26187(other, side)) return false;
 		return !other.method_26216(world, otherPos);
 	}
-
-	@Override
-	public String toString() { return "Block{" + class_7923.field_41175.method_10221(this) + "}"; }
 }

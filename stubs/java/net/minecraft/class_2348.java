@@ -8,7 +8,6 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 public class class_2348<T> implements class_7922<T> {
 	private final class_5321<? extends class_2378<T>> key;
@@ -44,7 +43,4 @@ public class class_2348<T> implements class_7922<T> {
 		class_2966.method_12851();
 		return Collections.unmodifiableList(new ArrayList<>(rawIds)).iterator();
 	}
-
-	@Override
-	public String toString() { return "Registry[" + key + " (Experimental)]"; }
 }

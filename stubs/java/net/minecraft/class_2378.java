@@ -1,11 +1,6 @@
 // Stand-in for Minecraft 1.20.1's Registry (the real host cannot be had here).
 package net.minecraft;
 
-import java.util.Optional;
-import java.util.Set;
-import java.util.stream.Stream;
-import java.util.stream.StreamSupport;
-
 public interface class_2378<T> extends Iterable<T> {
 	class_5321<? extends class_2378<T>> method_30517();
 	class_2960 method_10221(T value);

@@ -131,9 +131,4 @@ public class class_238 {
 	public int hashCode() {
 		return java.util.Objects.hash(field_1323, field_1322, field_1321, field_1320, field_1325, field_1324);
 	}
-
-	@Override
-	public String toString() {
-		return "AABB[" + field_1323 + ", " + field_1322 + ", " + field_1321 + "] -> [" + field_1320 + ", " + field_1325 + ", " + field_1324 + "]";
-	}
 }

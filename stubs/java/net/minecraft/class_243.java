@@ -43,7 +43,6 @@ public class class_243 {
 	public class_243 method_18805(double x, double y, double z) { return new class_243(field_1352 * x, field_1351 * y, field_1350 * z); }
 	public double method_1033() { return Math.sqrt(method_1027()); }
 	public double method_1027() { return field_1352 * field_1352 + field_1351 * field_1351 + field_1350 * field_1350; }
-	public double method_37268() { return field_1352 * field_1352 + field_1350 * field_1350; }
 
 	@Override
 	public boolean equals(Object o) {

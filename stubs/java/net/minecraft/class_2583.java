@@ -21,7 +21,12 @@ public class class_2583 {
 		this.field_11861 = obfuscated;
 	}
 
-	public boolean method_10967() { return this == field_24360 || equals(field_24360); }
+	public class_5251 method_10973() { return field_11855; }
+	public boolean method_10984() { return field_11856 == Boolean.TRUE; }
+	public boolean method_10966() { return field_11852 == Boolean.TRUE; }
+	public boolean method_10965() { return field_11851 == Boolean.TRUE; }
+	public boolean method_10986() { return field_11857 == Boolean.TRUE; }
+	public boolean method_10987() { return field_11861 == Boolean.TRUE; }
 
 	public class_2583 method_27706(class_124 f) {
 		class_5251 color = field_11855;
@@ -47,10 +52,4 @@ public class class_2583 {
 
 	@Override
 	public int hashCode() { return Objects.hash(field_11855, field_11856, field_11852, field_11851, field_11857, field_11861); }
-
-	@Override
-	public String toString() {
-		return "Style{color=" + field_11855 + ", bold=" + field_11856 + ", italic=" + field_11852 + ", underlined=" + field_11851
-			+ ", strikethrough=" + field_11857 + ", obfuscated=" + field_11861 + "}";
-	}
 }

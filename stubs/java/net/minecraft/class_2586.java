@@ -10,10 +10,7 @@ public class class_2586 {
 		this.field_11866 = state;
 	}
 
-	public void method_31662(class_1937 world) {  }
 	public class_2338 method_11016() { return field_11867; }
 	public class_2680 method_11010() { return field_11866; }
 	public void method_31664(class_2680 state) { this.field_11866 = state; }
-	public void method_11012() {  }
-	public void method_10996() {  }
 }

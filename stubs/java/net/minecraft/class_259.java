@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.20.1's VoxelShapes (the real host cannot be had here).
 package net.minecraft;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public final class class_259 {
@@ -19,12 +18,6 @@ public final class class_259 {
 	public static class_265 method_1078(class_238 box) {
 		if (box.method_17939() < 1.0E-7 || box.method_17940() < 1.0E-7 || box.method_17941() < 1.0E-7) return field_1384;
 		return new class_265(List.of(box));
-	}
-
-	public static class_265 method_1084(class_265 a, class_265 b) {
-		List<class_238> out = new ArrayList<>(a.method_1090());
-		out.addAll(b.method_1090());
-		return new class_265(out);
 	}
 
 	public static double method_1085(class_2350.class_2351 axis, class_238 box, Iterable<class_265> shapes, double maxDist) {

@@ -12,13 +12,6 @@ public class class_265 {
 	public boolean method_1110() { return boxes.isEmpty(); }
 	public List<class_238> method_1090() { return boxes; }
 
-	public class_238 method_1107() {
-		if (boxes.isEmpty()) throw new UnsupportedOperationException("No bounds for empty shape.");
-		class_238 b = boxes.get(0);
-		for (class_238 o : boxes) b = b.method_991(o);
-		return b;
-	}
-
 	public class_265 method_1096(double x, double y, double z) {
 		if (boxes.isEmpty()) return this;
 		List<class_238> out = new ArrayList<>(boxes.size());
@@ -58,7 +51,4 @@ public class class_265 {
 		}
 		return class_238.method_1010(boxes, start, end, pos);
 	}
-
-	@Override
-	public String toString() { return "VoxelShape" + boxes; }
 }

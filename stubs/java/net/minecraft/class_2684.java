@@ -29,5 +29,8 @@ public abstract class class_2684 implements class_2596<class_2602> {
 	public boolean method_11343() { return onGround; }
 
 	public static class class_2685 extends class_2684 {
+		public class_2685(int id, short dx, short dy, short dz, boolean onGround) {
+			super(id, dx, dy, dz, onGround);
+		}
 	}
 }

@@ -9,5 +9,4 @@ public class class_2784 {
 	public double method_11964() { return field_12738; }
 	public double method_11980() { return field_12737; }
 	public double method_11965() { return size; }
-
 }

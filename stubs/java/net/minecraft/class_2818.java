@@ -4,11 +4,8 @@ package net.minecraft;
 import java.util.Map;
 
 public class class_2818 extends class_2791 {
-	final class_1937 field_12858;
-
 	public class_2818(class_1937 world, class_1923 pos) {
 		super(pos, world);
-		this.field_12858 = world;
 	}
 
 	public Map<class_2338, class_2586> method_12214() { return field_34543; }
@@ -16,17 +13,8 @@ public class class_2818 extends class_2791 {
 	@Override
 	public class_2586 method_8321(class_2338 pos) { return field_34543.get(pos); }
 
-	public void method_12216(class_2586 be) {
-		be.method_31662(field_12858);
-		be.method_10996();
-		class_2586 old = field_34543.put(be.method_11016().method_10062(), be);
-		if (old != null && old != be) old.method_11012();
-	}
-
-	public void method_12041(class_2338 pos) {
-		class_2586 be = field_34543.remove(pos);
-		if (be != null) be.method_11012();
-	}
+	public void method_12216(class_2586 be) { field_34543.put(be.method_11016().method_10062(), be); }
+	public void method_12041(class_2338 pos) { field_34543.remove(pos); }
 
 	/** Sets the state; a block entity is made or dropped to match. Returns the old state, or null when nothing changed. */
 	@Override

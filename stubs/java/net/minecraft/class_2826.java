@@ -3,7 +3,6 @@ package net.minecraft;
 
 public class class_2826 {
 	private short field_12877;
-	private short field_12881;
 	private final class_2841<class_2680> field_12878;
 
 	public class_2826(class_2841<class_2680> blockStateContainer, class_7522<?> biomeContainer) {
@@ -17,9 +16,7 @@ public class class_2826 {
 	public class_2680 method_12256(int x, int y, int z, class_2680 state, boolean lock) {
 		class_2680 old = field_12878.method_12328(x, y, z, state);
 		if (!old.method_26215()) field_12877--;
-		if (!old.method_26227().method_15769()) field_12881--;
 		if (!state.method_26215()) field_12877++;
-		if (!state.method_26227().method_15769()) field_12881++;
 		return old;
 	}
 
@@ -27,13 +24,7 @@ public class class_2826 {
 	public class_2841<class_2680> method_12265() { return field_12878; }
 
 	public void method_12253() {
-		short blocks = 0, fluids = 0;
-		for (int i = 0; i < 4096; i++) {
-			class_2680 s = field_12878.method_12331(i);
-			if (!s.method_26215()) blocks++;
-			if (!s.method_26227().method_15769()) fluids++;
-		}
-		field_12877 = blocks;
-		field_12881 = fluids;
+		field_12877 = 0;
+		for (int i = 0; i < 4096; i++) if (!field_12878.method_12331(i).method_26215()) field_12877++;
 	}
 }

@@ -4,7 +4,6 @@ package net.minecraft;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.Consumer;
 import java.util.function.Predicate;
 
 public class class_2841<T> implements class_7522<T> {
@@ -39,5 +38,4 @@ public class class_2841<T> implements class_7522<T> {
 		for (T v : palette.keySet()) if (predicate.test(v)) return true;
 		return false;
 	}
-
 }

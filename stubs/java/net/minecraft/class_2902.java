@@ -23,13 +23,12 @@ public class class_2902 {
 	}
 
 	public enum class_2903 {
-		field_13203("MOTION_BLOCKING_NO_LEAVES", s -> (s.method_51366() || !s.method_26227().method_15769()) && !s.method_26164(class_3481.field_15503));
+		/** MOTION_BLOCKING_NO_LEAVES (the stand-in has no leaves). */
+		field_13203(s -> s.method_51366() || !s.method_26227().method_15769());
 
 		private final Predicate<class_2680> field_16568;
 
-		class_2903(String name, Predicate<class_2680> predicate) {
-			this.field_16568 = predicate;
-		}
+		class_2903(Predicate<class_2680> predicate) { this.field_16568 = predicate; }
 
 		public Predicate<class_2680> method_16402() { return field_16568; }
 	}

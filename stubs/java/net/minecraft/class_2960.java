@@ -7,8 +7,8 @@ public class class_2960 implements Comparable<class_2960> {
 	private final String field_13355;
 
 	public class_2960(String namespace, String path) {
-		if (!method_20209(namespace)) throw new IllegalArgumentException("Non [a-z0-9_.-] character in namespace of location: " + namespace + ":" + path);
-		if (!method_20208(path)) throw new IllegalArgumentException("Non [a-z0-9/._-] character in path of location: " + namespace + ":" + path);
+		if (!namespace.matches("[a-z0-9_.-]*")) throw new IllegalArgumentException("Non [a-z0-9_.-] character in namespace of location: " + namespace + ":" + path);
+		if (!path.matches("[a-z0-9/._-]*")) throw new IllegalArgumentException("Non [a-z0-9/._-] character in path of location: " + namespace + ":" + path);
 		this.field_13353 = namespace;
 		this.field_13355 = path;
 	}
@@ -24,22 +24,6 @@ public class class_2960 implements Comparable<class_2960> {
 			if (i >= 1) out[0] = id.substring(0, i);
 		}
 		return out;
-	}
-
-	public static boolean method_20209(String ns) {
-		for (int i = 0; i < ns.length(); i++) {
-			char c = ns.charAt(i);
-			if (!(c == '_' || c == '-' || c >= 'a' && c <= 'z' || c >= '0' && c <= '9' || c == '.')) return false;
-		}
-		return true;
-	}
-
-	public static boolean method_20208(String path) {
-		for (int i = 0; i < path.length(); i++) {
-			char c = path.charAt(i);
-			if (!(c == '_' || c == '-' || c >= 'a' && c <= 'z' || c >= '0' && c <= '9' || c == '/' || c == '.')) return false;
-		}
-		return true;
 	}
 
 	public String method_12832() { return field_13355; }

@@ -21,7 +21,6 @@ public abstract class class_339 implements class_364, class_4068 {
 	public int method_25364() { return field_22759; }
 	public void method_25355(class_2561 message) { field_22754 = message; }
 	public class_2561 method_25369() { return field_22754; }
-	public void method_47400(class_7919 tooltip) {  }
 	@Override public boolean method_25370() { return field_22756; }
 	@Override public void method_25365(boolean focused) { field_22756 = focused; }
 
@@ -35,8 +34,6 @@ public abstract class class_339 implements class_364, class_4068 {
 	protected abstract void method_48579(class_332 context, int mouseX, int mouseY, float delta);
 
 	public void method_25348(double mouseX, double mouseY) {}
-	public void method_25357(double mouseX, double mouseY) {}
-	protected void method_25349(double mouseX, double mouseY, double deltaX, double deltaY) {}
 	protected boolean method_25351(int button) { return button == 0; }
 
 	protected boolean method_25361(double mouseX, double mouseY) {
@@ -54,16 +51,8 @@ public abstract class class_339 implements class_364, class_4068 {
 	}
 
 	@Override
-	public boolean method_25406(double mouseX, double mouseY, int button) {
-		if (!method_25351(button)) return false;
-		method_25357(mouseX, mouseY);
-		return true;
-	}
+	public boolean method_25406(double mouseX, double mouseY, int button) { return method_25351(button); }
 
 	@Override
-	public boolean method_25403(double mouseX, double mouseY, int button, double deltaX, double deltaY) {
-		if (!method_25351(button)) return false;
-		method_25349(mouseX, mouseY, deltaX, deltaY);
-		return true;
-	}
+	public boolean method_25403(double mouseX, double mouseY, int button, double deltaX, double deltaY) { return method_25351(button); }
 }

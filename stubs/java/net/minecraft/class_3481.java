@@ -2,12 +2,8 @@
 package net.minecraft;
 
 public final class class_3481 {
-	public static final class_6862<class_2248> field_15503 = method_15069("leaves");
 	public static final class_6862<class_2248> field_22414 = method_15069("climbable");
-	public static final class_6862<class_2248> field_33713 = method_15069("mineable/axe");
-	public static final class_6862<class_2248> field_33714 = method_15069("mineable/hoe");
 	public static final class_6862<class_2248> field_33715 = method_15069("mineable/pickaxe");
-	public static final class_6862<class_2248> field_33716 = method_15069("mineable/shovel");
 	public static final class_6862<class_2248> field_33717 = method_15069("needs_diamond_tool");
 	public static final class_6862<class_2248> field_33718 = method_15069("needs_iron_tool");
 	public static final class_6862<class_2248> field_33719 = method_15069("needs_stone_tool");

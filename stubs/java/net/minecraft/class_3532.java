@@ -14,7 +14,6 @@ public class class_3532 {
 	public static int method_15357(double v) { int i = (int) v; return v < i ? i - 1 : i; }
 	public static long method_15372(double v) { long l = (long) v; return v < l ? l - 1L : l; }
 	public static int method_15386(float v) { int i = (int) v; return v > i ? i + 1 : i; }
-	public static int method_15384(double v) { int i = (int) v; return v > i ? i + 1 : i; }
 	public static int method_15340(int v, int min, int max) { return Math.min(Math.max(v, min), max); }
 	public static float method_15363(float v, float min, float max) { return v < min ? min : Math.min(v, max); }
 	public static double method_15350(double v, double min, double max) { return v < min ? min : Math.min(v, max); }

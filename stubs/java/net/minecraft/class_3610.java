@@ -17,12 +17,4 @@ public final class class_3610 {
 		return fluid.method_15780(world.method_8316(pos.method_10084()).method_15772()) ? 1.0F : method_20785();
 	}
 
-	public class_265 method_17776(class_1922 world, class_2338 pos) {
-		if (method_15769()) return class_259.method_1073();
-		float h = method_15763(world, pos);
-		return h >= 1.0F ? class_259.method_1077() : class_259.method_1081(0, 0, 0, 1, h, 1);
-	}
-
-	@Override
-	public String toString() { return fluid.toString(); }
 }

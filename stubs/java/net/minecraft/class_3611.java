@@ -12,7 +12,4 @@ public class class_3611 {
 	/** Host side: 8 for a still fluid, 0 for none (the stand-in keeps one level per fluid). */
 	protected int level() { return 0; }
 	protected class_2680 toBlockState() { return class_2246.field_10124.method_9564(); }
-
-	@Override
-	public String toString() { return "Fluid{" + class_7923.field_41173.method_10221(this) + "}"; }
 }

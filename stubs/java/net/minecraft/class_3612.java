@@ -3,14 +3,12 @@ package net.minecraft;
 
 public class class_3612 {
 	public static final class_3611 field_15906 = method_15796("empty", new class_3611());
-	public static final class_3609 field_15909 = method_15796("flowing_water", new class_3609(false, () -> class_3612.field_15910, () -> class_3612.field_15909, () -> class_2246.field_10382));
-	public static final class_3609 field_15910 = method_15796("water", new class_3609(true, () -> class_3612.field_15910, () -> class_3612.field_15909, () -> class_2246.field_10382));
-	public static final class_3609 field_15907 = method_15796("flowing_lava", new class_3609(false, () -> class_3612.field_15908, () -> class_3612.field_15907, () -> class_2246.field_10164));
-	public static final class_3609 field_15908 = method_15796("lava", new class_3609(true, () -> class_3612.field_15908, () -> class_3612.field_15907, () -> class_2246.field_10164));
+	public static final class_3609 field_15910 = method_15796("water", new class_3609(() -> class_2246.field_10382));
+	public static final class_3609 field_15908 = method_15796("lava", new class_3609(() -> class_2246.field_10164));
 
 	static {
-		class_3486.field_15517.add(field_15910, field_15909);
-		class_3486.field_15518.add(field_15908, field_15907);
+		class_3486.field_15517.add(field_15910);
+		class_3486.field_15518.add(field_15908);
 	}
 
 	private static <T extends class_3611> T method_15796(String id, T fluid) {

@@ -79,11 +79,9 @@ public class class_3675 {
 			for (int i = 0; i < 10; i++) method_1446(field_1668, "key.keyboard.keypad." + i, 320 + i);
 			for (int i = 1; i <= 25; i++) method_1446(field_1668, "key.keyboard.f" + i, 289 + i);
 			String specials = "-1 unknown,32 space,39 apostrophe,44 comma,45 minus,46 period,47 slash,59 semicolon,61 equal,91 left.bracket,"
-				+ "92 backslash,93 right.bracket,96 grave.accent,161 world.1,162 world.2,256 escape,257 enter,258 tab,259 backspace,260 insert,"
-				+ "261 delete,262 right,263 left,264 down,265 up,266 page.up,267 page.down,268 home,269 end,280 caps.lock,281 scroll.lock,"
-				+ "282 num.lock,283 print.screen,284 pause,330 keypad.decimal,331 keypad.divide,332 keypad.multiply,333 keypad.subtract,"
-				+ "334 keypad.add,335 keypad.enter,336 keypad.equal,340 left.shift,341 left.control,342 left.alt,343 left.win,"
-				+ "344 right.shift,345 right.control,346 right.alt,347 right.win,348 menu";
+				+ "92 backslash,93 right.bracket,96 grave.accent,256 escape,257 enter,258 tab,259 backspace,260 insert,261 delete,262 right,"
+				+ "263 left,264 down,265 up,266 page.up,267 page.down,268 home,269 end,335 keypad.enter,340 left.shift,341 left.control,"
+				+ "342 left.alt,344 right.shift,345 right.control,346 right.alt";
 			for (String s : specials.split(",")) {
 				String[] p = s.split(" ");
 				method_1446(field_1668, "key.keyboard." + p[1], Integer.parseInt(p[0]));

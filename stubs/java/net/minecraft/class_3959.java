@@ -1,25 +1,20 @@
 // Stand-in for Minecraft 1.20.1's RaycastContext (the real host cannot be had here).
 package net.minecraft;
 
-import java.util.function.Predicate;
-
 public class class_3959 {
 	private final class_243 field_17553;
 	private final class_243 field_17554;
 	private final class_3959.class_3960 field_17555;
-	private final class_3959.class_242 field_17556;
 
 	public class_3959(class_243 start, class_243 end, class_3959.class_3960 shapeType, class_3959.class_242 fluidHandling, class_1297 entity) {
 		this.field_17553 = start;
 		this.field_17554 = end;
 		this.field_17555 = shapeType;
-		this.field_17556 = fluidHandling;
 	}
 
 	public class_243 method_17750() { return field_17553; }
 	public class_243 method_17747() { return field_17554; }
 	public class_265 method_17748(class_2680 state, class_1922 world, class_2338 pos) { return field_17555.get(state, world, pos); }
-	public class_265 method_17749(class_3610 state, class_1922 world, class_2338 pos) { return field_17556.method_17751(state) ? state.method_17776(world, pos) : class_259.method_1073(); }
 
 	public enum class_3960 {
 		field_17558,
@@ -32,12 +27,6 @@ public class class_3959 {
 	}
 
 	public enum class_242 {
-		field_1348(s -> false);
-
-		private final Predicate<class_3610> field_1346;
-
-		class_242(Predicate<class_3610> predicate) { this.field_1346 = predicate; }
-
-		public boolean method_17751(class_3610 state) { return field_1346.test(state); }
+		field_1348
 	}
 }

@@ -22,7 +22,4 @@ public class class_3965 extends class_239 {
 
 	@Override
 	public class_239.class_240 method_17783() { return field_17590 ? class_239.class_240.field_1333 : class_239.class_240.field_1332; }
-
-	@Override
-	public String toString() { return "BlockHitResult{" + method_17783() + " " + field_17589 + " " + field_17588 + " at " + field_1329 + "}"; }
 }

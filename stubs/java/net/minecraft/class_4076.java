@@ -15,5 +15,4 @@ public class class_4076 extends class_2382 {
 	public static int method_18686(long packed) { return (int) (packed << 0 >> 42); }
 	public static int method_18689(long packed) { return (int) (packed << 44 >> 44); }
 	public static int method_18690(long packed) { return (int) (packed << 22 >> 42); }
-
 }

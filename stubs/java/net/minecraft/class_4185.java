@@ -40,7 +40,6 @@ public class class_4185 extends class_339 {
 	public static class class_7840 {
 		private final class_2561 field_40756;
 		private final class_4241 field_40757;
-		private class_7919 field_41099;
 		private int field_40759, field_40760, field_40761 = 150, field_40762 = 20;
 
 		public class_7840(class_2561 message, class_4241 onPress) {
@@ -53,15 +52,8 @@ public class class_4185 extends class_339 {
 			return this;
 		}
 
-		public class_7840 method_46436(class_7919 tooltip) {
-			field_41099 = tooltip;
-			return this;
-		}
+		public class_7840 method_46436(class_7919 tooltip) { return this; }
 
-		public class_4185 method_46431() {
-			class_4185 b = new class_4185(field_40759, field_40760, field_40761, field_40762, field_40756, field_40757);
-			b.method_47400(field_41099);
-			return b;
-		}
+		public class_4185 method_46431() { return new class_4185(field_40759, field_40760, field_40761, field_40762, field_40756, field_40757); }
 	}
 }

@@ -91,16 +91,7 @@ public abstract class class_437 implements class_364, class_4068 {
 			method_25419();
 			return true;
 		}
-		if (field_22780 != null && field_22780.method_25404(keyCode, scanCode, modifiers)) return true;
-		if (keyCode == 258) { // Tab: next (Shift: previous) active, visible widget
-			List<class_364> order = new ArrayList<>();
-			for (class_364 e : field_22786) if (e instanceof class_339 w && w.field_22763 && w.field_22764) order.add(e);
-			if (!order.isEmpty()) {
-				int i = order.indexOf(field_22780), step = (modifiers & 1) != 0 ? -1 : 1;
-				method_25395(order.get(i < 0 ? (step > 0 ? 0 : order.size() - 1) : Math.floorMod(i + step, order.size())));
-			}
-		}
-		return false;
+		return field_22780 != null && field_22780.method_25404(keyCode, scanCode, modifiers);
 	}
 
 	@Override

@@ -3,17 +3,10 @@ package net.minecraft;
 
 public abstract class class_4970 {
 	protected final class_4970.class_2251 field_23155;
-	protected final float field_23163;
-	protected final float field_23165;
 
 	public class_4970(class_4970.class_2251 settings) {
 		this.field_23155 = settings;
-		this.field_23163 = settings.field_10667;
-		this.field_23165 = settings.field_21209;
 	}
-
-	public float method_9499() { return field_23163; }
-	public float method_23350() { return field_23165; }
 
 	protected boolean method_9522(class_2680 state, class_2680 neighbor, class_2350 side) { return false; }
 
@@ -26,19 +19,11 @@ public abstract class class_4970 {
 
 	public static class class_2251 {
 		float field_10669;
-		float field_10660;
 		boolean field_10664 = true;
 		boolean field_20721 = true;
 		boolean field_23180;
 		boolean field_25185;
-		boolean field_44630;
-		boolean field_44628;
-		boolean field_44627;
 		boolean field_44481;
-		float field_10667 = 0.6F;
-		float field_23179 = 1.0F;
-		float field_21209 = 1.0F;
-		int luminance;
 		/** Host side: the block's outline and collision shapes (full cube unless set). */
 		class_265 outline = class_259.method_1077();
 		class_265 collision;
@@ -49,7 +34,6 @@ public abstract class class_4970 {
 
 		public class_2251 method_9629(float hardness, float resistance) {
 			this.field_10669 = hardness;
-			this.field_10660 = Math.max(0.0F, resistance);
 			return this;
 		}
 
@@ -59,9 +43,7 @@ public abstract class class_4970 {
 		public class_2251 method_22488() { field_20721 = false; return this; }
 		public class_2251 method_26250() { field_23180 = true; return this; }
 		public class_2251 method_29292() { field_25185 = true; return this; }
-		public class_2251 method_51371() { field_44630 = true; return this; }
 		public class_2251 method_51177() { field_44481 = true; return this; }
-		public class_2251 method_9631(java.util.function.ToIntFunction<class_2680> f) { luminance = f.applyAsInt(null); return this; }
 
 		/** Host side: shapes in block space; a null collision shape means "same as the outline" (empty without collision). */
 		public class_2251 shape(class_265 outline, class_265 collision) {
@@ -76,22 +58,14 @@ public abstract class class_4970 {
 		}
 	}
 
+	/** The state reads its block's settings (the stand-in has one state per block). */
 	public abstract static class class_4971 {
 		private final class_2248 owner;
-		private final boolean field_23169;
-		private final float field_23172;
-		private final boolean field_23173;
-		private final boolean field_25184;
-		private final boolean field_44480;
+		private final class_2251 s;
 
 		protected class_4971(class_2248 block) {
 			this.owner = block;
-			class_2251 s = block.field_23155;
-			this.field_23169 = s.field_23180;
-			this.field_23172 = s.field_10669;
-			this.field_23173 = s.field_20721;
-			this.field_25184 = s.field_25185;
-			this.field_44480 = s.field_44481;
+			this.s = block.field_23155;
 		}
 
 		protected abstract class_2680 method_26233();
@@ -99,41 +73,30 @@ public abstract class class_4970 {
 		public class_2248 method_26204() { return owner; }
 		public boolean method_27852(class_2248 block) { return owner == block; }
 		public boolean method_26164(class_6862<class_2248> tag) { return tag.contains(owner); }
-		public boolean method_26215() { return field_23169; }
-		public boolean method_29291() { return field_25184; }
+		public boolean method_26215() { return s.field_23180; }
+		public boolean method_29291() { return s.field_25185; }
 		public boolean method_31709() { return owner instanceof class_2343; }
-		public float method_26214(class_1922 world, class_2338 pos) { return field_23172; }
-		public class_265 method_26218(class_1922 world, class_2338 pos) { return owner.field_23155.outline; }
-		public class_265 method_26220(class_1922 world, class_2338 pos) { return owner.field_23155.collisionShape(); }
+		public float method_26214(class_1922 world, class_2338 pos) { return s.field_10669; }
+		public class_265 method_26218(class_1922 world, class_2338 pos) { return s.outline; }
+		public class_265 method_26220(class_1922 world, class_2338 pos) { return s.collisionShape(); }
 
 		public class_3610 method_26227() {
 			return owner instanceof class_2404 fluid ? fluid.field_11279.method_15729(false) : class_3612.field_15906.method_15785();
 		}
 
-		/** Solid unless forced otherwise: a block with a collision shape that is not a liquid. */
-		public boolean method_51367() {
-			class_2251 s = owner.field_23155;
-			if (s.field_44628) return true;
-			if (s.field_44627 || field_23169 || field_44480) return false;
-			return !s.collisionShape().method_1110();
-		}
+		/** Solid: a block with a collision shape that is not a liquid. */
+		public boolean method_51367() { return !s.field_23180 && !s.field_44481 && !s.collisionShape().method_1110(); }
 
 		public boolean method_51366() { return owner != class_2246.field_10343 && method_51367(); }
 
-		public boolean method_26234(class_1922 world, class_2338 pos) {
-			class_265 shape = method_26220(world, pos);
-			return shape.method_1090().size() == 1 && shape.method_1107().equals(new class_238(0, 0, 0, 1, 1, 1));
-		}
+		public boolean method_26234(class_1922 world, class_2338 pos) { return method_26220(world, pos).method_1090().equals(class_259.method_1077().method_1090()); }
 
 		public boolean method_26228(class_1922 world, class_2338 pos) { return method_51366() && method_26234(world, pos); }
-		public boolean method_26216(class_1922 world, class_2338 pos) { return field_23173 && method_26234(world, pos); }
+		public boolean method_26216(class_1922 world, class_2338 pos) { return s.field_20721 && method_26234(world, pos); }
 		public boolean method_26187(class_2680 neighbor, class_2350 side) { return owner.method_9522(method_26233(), neighbor, side); }
 
 		public float method_26165(class_1657 player, class_1922 world, class_2338 pos) {
 			return owner.method_9594(method_26233(), player, world, pos);
 		}
-
-		@Override
-		public String toString() { return "Block{" + class_7923.field_41175.method_10221(owner) + "}"; }
 	}
 }

@@ -39,7 +39,4 @@ public class class_5250 implements class_2561 {
 
 	@Override
 	public int hashCode() { return java.util.Objects.hash(content, field_39007, field_39006); }
-
-	@Override
-	public String toString() { return "literal{" + content + "}" + (field_39006.isEmpty() ? "" : "[siblings=" + field_39006 + "]") + (field_39007.method_10967() ? "" : "[style=" + field_39007 + "]"); }
 }

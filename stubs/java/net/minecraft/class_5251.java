@@ -14,6 +14,7 @@ public final class class_5251 {
 		return f.method_543() ? new class_5251(f.method_532(), f.method_537()) : null;
 	}
 
+	public int method_27716() { return field_24364; }
 	public String method_27723() { return String.format(java.util.Locale.ROOT, "#%06X", field_24364); }
 	public String method_27721() { return field_24365 != null ? field_24365 : method_27723(); }
 

@@ -6,11 +6,9 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class class_5321<T> {
 	private static final Map<String, class_5321<?>> field_25136 = new ConcurrentHashMap<>();
-	private final class_2960 field_25137;
 	private final class_2960 field_25138;
 
 	private class_5321(class_2960 registry, class_2960 value) {
-		this.field_25137 = registry;
 		this.field_25138 = value;
 	}
 
@@ -23,7 +21,4 @@ public class class_5321<T> {
 	}
 
 	public class_2960 method_29177() { return field_25138; }
-
-	@Override
-	public String toString() { return "ResourceKey[" + field_25137 + " / " + field_25138 + "]"; }
 }

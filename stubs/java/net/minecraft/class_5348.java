@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.20.1's StringVisitable (the real host cannot be had here).
 package net.minecraft;
 
-import java.util.List;
 import java.util.Optional;
 
 public interface class_5348 {
@@ -19,5 +18,4 @@ public interface class_5348 {
 	interface class_5245<T> {
 		Optional<T> accept(String asString);
 	}
-
 }

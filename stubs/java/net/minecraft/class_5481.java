@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.20.1's OrderedText (the real host cannot be had here).
 package net.minecraft;
 
-import java.util.List;
-
 @FunctionalInterface
 public interface class_5481 {
 	boolean accept(class_5224 visitor);
@@ -17,5 +15,4 @@ public interface class_5481 {
 			return true;
 		};
 	}
-
 }

@@ -10,5 +10,4 @@ public enum class_5498 {
 
 	public boolean method_31034() { return field_26668; }
 	public boolean method_31035() { return field_26669; }
-	public class_5498 method_31036() { return values()[(ordinal() + 1) % values().length]; }
 }

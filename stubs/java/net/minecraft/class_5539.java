@@ -13,5 +13,4 @@ public interface class_5539 {
 	default boolean method_31601(int y) { return y < method_31607() || y >= method_31600(); }
 	default int method_31602(int y) { return method_31603(class_4076.method_18675(y)); }
 	default int method_31603(int coord) { return coord - method_32891(); }
-
 }

@@ -7,5 +7,4 @@ public class class_640 {
 	public int method_2959() {
 		return field_3740;
 	}
-
 }

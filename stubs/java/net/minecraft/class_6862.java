@@ -8,18 +8,13 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public final class class_6862<T> {
 	private static final Map<String, class_6862<?>> field_36394 = new ConcurrentHashMap<>();
-	private final class_5321<? extends class_2378<T>> comp_326;
-	private final class_2960 comp_327;
 	private final Set<Object> members = Collections.newSetFromMap(new ConcurrentHashMap<>());
 
-	private class_6862(class_5321<? extends class_2378<T>> registry, class_2960 id) {
-		this.comp_326 = registry;
-		this.comp_327 = id;
-	}
+	private class_6862() {}
 
 	@SuppressWarnings("unchecked")
 	public static <T> class_6862<T> method_40092(class_5321<? extends class_2378<T>> registry, class_2960 id) {
-		return (class_6862<T>) field_36394.computeIfAbsent(registry.method_29177() + "#" + id, k -> new class_6862<>(registry, id));
+		return (class_6862<T>) field_36394.computeIfAbsent(registry.method_29177() + "#" + id, k -> new class_6862<>());
 	}
 
 	/** Host side: put values in the tag, and ask whether a value is in it. */
@@ -30,7 +25,4 @@ public final class class_6862<T> {
 	}
 
 	public boolean contains(Object value) { return members.contains(value); }
-
-	@Override
-	public String toString() { return "TagKey[" + comp_326.method_29177() + " / " + comp_327 + "]"; }
 }

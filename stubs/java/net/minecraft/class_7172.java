@@ -5,14 +5,12 @@ import java.util.Optional;
 import java.util.function.Function;
 
 public final class class_7172<T> {
-	private final String key;
 	private final T field_37866;
 	private final Function<T, Optional<T>> validate;
 	private T field_37868;
 
 	/** Host-only: the option's translation key, its default, and the slider's rule (empty = illegal value). */
 	public class_7172(String key, T defaultValue, Function<T, Optional<T>> validate) {
-		this.key = key;
 		this.field_37866 = this.field_37868 = defaultValue;
 		this.validate = validate;
 	}
@@ -23,6 +21,4 @@ public final class class_7172<T> {
 	public void method_41748(T value) {
 		field_37868 = validate.apply(value).orElse(field_37866);
 	}
-
-	@Override public String toString() { return key + ":" + field_37868; }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.20.1's ReadableContainer (the real host cannot be had here).
 package net.minecraft;
 
-import java.util.function.Consumer;
 import java.util.function.Predicate;
 
 public interface class_7522<T> {

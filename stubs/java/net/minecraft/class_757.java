@@ -9,7 +9,7 @@ import net.minecraft.client.main.Frame;
 import org.joml.Matrix4f;
 
 public class class_757 {
-	private static final class_5944 positionColorProgram = new class_5944("position_color");
+	private static final class_5944 positionColorProgram = new class_5944();
 	private final class_310 field_4015;
 	private final class_4184 field_18765 = new class_4184();
 

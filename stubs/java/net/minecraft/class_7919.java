@@ -2,9 +2,8 @@
 package net.minecraft;
 
 public class class_7919 {
-	private class_7919(class_2561 content, class_2561 narration) {
-	}
+	private class_7919() {}
 
-	public static class_7919 method_47407(class_2561 content) { return new class_7919(content, content); }
-
+	/** The stand-in draws no tooltips, so it keeps no text. */
+	public static class_7919 method_47407(class_2561 content) { return new class_7919(); }
 }
