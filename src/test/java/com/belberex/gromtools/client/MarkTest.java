@@ -160,6 +160,13 @@ class MarkTest {
 		boxes.sort(Comparator.comparingDouble(b -> b.field_1323));
 		for (int i = 0; i < 2; i++) sameBox(new class_238(new class_2338(3 + 2 * i, -59, 3)).method_1014(0.003), boxes.get(i));
 		assertTrue(TestHost.drawn("Tìm base: 1 cụm (0 nhiều khả năng của người chơi) — gần nhất 5 m"));
+		key("basefinderlist");
+		Host.frame();
+		Frame.Text row = Frame.texts.stream().filter(t -> t.text().startsWith("#1  ")).findFirst().orElseThrow();
+		Host.click(row.x() + 1, row.y() + 1);
+		assertTrue(ToolsConfig.destSet);
+		assertEquals(BaseFinder.clusters().get(0).center().method_10263(), ToolsConfig.destX);
+		Host.press(256);
 		key("basefinder");
 	}
 }
