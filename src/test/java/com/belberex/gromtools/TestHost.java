@@ -62,6 +62,12 @@ public final class TestHost {
 		throw new IllegalArgumentException(id);
 	}
 
+	/** Presses the mod key binding with this id, then runs a tick so its action happens. */
+	public static void key(String id) {
+		pressBinding(id);
+		Host.tick();
+	}
+
 	private static void bind(class_304 k, class_3675.class_306 key) {
 		k.method_1422(key);
 		class_304.method_1426();

@@ -123,11 +123,10 @@ public final class Host {
 
 	/** Moves an entity as the server would tell the client: through an entity position packet. */
 	public static void moveEntity(class_1297 e, double x, double y, double z) {
-		class_1297 copy = e;
-		double ox = copy.method_23317(), oy = copy.method_23318(), oz = copy.method_23321();
-		copy.method_5814(x, y, z);
-		class_2777 p = new class_2777(copy);
-		copy.method_5814(ox, oy, oz);
+		double ox = e.method_23317(), oy = e.method_23318(), oz = e.method_23321();
+		e.method_5814(x, y, z);
+		class_2777 p = new class_2777(e);
+		e.method_5814(ox, oy, oz);
 		p.method_11054(client().method_1562());
 	}
 

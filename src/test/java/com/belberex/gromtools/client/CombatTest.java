@@ -1,5 +1,6 @@
 package com.belberex.gromtools.client;
 
+import static com.belberex.gromtools.TestHost.key;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -44,11 +45,6 @@ class CombatTest {
 		ToolsConfig.reach = ToolsConfig.pull = ToolsConfig.autoOre = false;
 		ToolsConfig.mobHealth = ToolsConfig.wallAttack = true;
 		Host.ticks(6);
-	}
-
-	static void key(String id) {
-		TestHost.pressBinding(id);
-		Host.tick();
 	}
 
 	static class_1642 zombie(double x) {

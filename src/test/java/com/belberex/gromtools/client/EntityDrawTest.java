@@ -1,5 +1,6 @@
 package com.belberex.gromtools.client;
 
+import static com.belberex.gromtools.TestHost.key;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -32,11 +33,6 @@ class EntityDrawTest {
 		TestHost.reset(0, 0);
 		if (!ToolsConfig.espLines) key("esp");
 		if (!ToolsConfig.mobHealth) key("mobhealth");
-	}
-
-	static void key(String id) {
-		TestHost.pressBinding(id);
-		Host.tick();
 	}
 
 	static class_1642 zombie(double x, double z) {

@@ -2,7 +2,7 @@ package com.belberex.gromtools.client;
 
 import static com.belberex.gromtools.client.EntityDrawTest.at;
 import static com.belberex.gromtools.client.EntityDrawTest.cam;
-import static com.belberex.gromtools.client.EntityDrawTest.key;
+import static com.belberex.gromtools.TestHost.key;
 import static com.belberex.gromtools.client.EntityDrawTest.near;
 import static com.belberex.gromtools.client.EntityDrawTest.sameBox;
 import static com.belberex.gromtools.client.EntityDrawTest.span;

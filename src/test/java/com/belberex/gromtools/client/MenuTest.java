@@ -29,13 +29,11 @@ class MenuTest {
 			{"zh", "语言：中文", "战斗", "自动攻击"},
 			{"vi", "Ngôn ngữ: Tiếng Việt", "Chiến đấu", "Tự đánh"}};
 		for (String[] s : steps) {
-			TestHost.pressBinding("lang");
-			Host.tick();
+			TestHost.key("lang");
 			assertEquals(s[0], ToolsConfig.lang);
 			List<String> bar = mc.field_1724.actionBar;
 			assertEquals(s[1], bar.get(bar.size() - 1));
-			TestHost.pressBinding("menu");
-			Host.tick();
+			TestHost.key("menu");
 			assertInstanceOf(ToolsScreen.class, mc.field_1755);
 			assertTrue(TestHost.drawn(s[2]) && TestHost.drawn(s[3]), s[0]);
 			Host.press(256);
@@ -47,8 +45,7 @@ class MenuTest {
 		class_310 mc = TestHost.start();
 		TestHost.unlock();
 		boolean was = ToolsConfig.autoAttackPlayers;
-		TestHost.pressBinding("menu");
-		Host.tick();
+		TestHost.key("menu");
 		assertTrue(TestHost.drawn(Lang.t("mod.autoAttackPlayers")));
 		Frame.Text row = Frame.texts.stream().filter(t -> t.text().equals(Lang.t("mod.autoAttackPlayers"))).findFirst().orElseThrow();
 		Host.click(row.x(), row.y());

@@ -1,5 +1,6 @@
 package com.belberex.gromtools.client;
 
+import static com.belberex.gromtools.TestHost.key;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -46,11 +47,6 @@ class MoveTest {
 		Spinner.set(false);
 		ToolsConfig.phase = false;
 		Host.ticks(2);
-	}
-
-	static void key(String id) {
-		TestHost.pressBinding(id);
-		Host.tick();
 	}
 
 	static void put(int x, int y, int z, class_2248 b) {

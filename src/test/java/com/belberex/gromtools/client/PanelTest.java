@@ -32,8 +32,7 @@ class PanelTest {
 	@Test
 	void fakeLagHoldsNearMovesUntilTheMobLeavesRangeOrItTurnsOff() {
 		class_1297 z = Host.spawn(class_1299.field_6051, 0.5, -59, 3.5);
-		TestHost.pressBinding("fakelag");
-		Host.tick();
+		TestHost.key("fakelag");
 		Host.moveEntity(z, 0.5, -59, 4.0);
 		assertEquals(3.5, z.method_23321(), 1e-9);
 		assertEquals(1, Fakelag.held());
@@ -43,8 +42,7 @@ class PanelTest {
 
 		Host.moveEntity(z, 0.5, -59, 3.0);
 		assertEquals(1, Fakelag.held());
-		TestHost.pressBinding("fakelag");
-		Host.tick();
+		TestHost.key("fakelag");
 		assertEquals(3.0, z.method_23321(), 1e-9);
 		assertEquals(0, Fakelag.held());
 	}
@@ -63,8 +61,7 @@ class PanelTest {
 
 	@Test
 	void spamTextTypedInItsScreenIsKept() throws Exception {
-		TestHost.pressBinding("menu");
-		Host.tick();
+		TestHost.key("menu");
 		assertTrue(TestHost.drawn(Lang.t("tab.misc")));
 		click(Lang.t("tab.misc"));
 		click(Lang.t("mod.spamText"));

@@ -1,6 +1,6 @@
 package com.belberex.gromtools.client;
 
-import static com.belberex.gromtools.client.EntityDrawTest.key;
+import static com.belberex.gromtools.TestHost.key;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;

@@ -1,5 +1,6 @@
 package com.belberex.gromtools.client;
 
+import static com.belberex.gromtools.TestHost.key;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -36,11 +37,6 @@ class WorldTest {
 		TestHost.tickUntil(Warmup::ready);
 		TestHost.reset(0, 0);
 		ToolsConfig.playerAlert = ToolsConfig.destSet = false;
-	}
-
-	static void key(String id) {
-		TestHost.pressBinding(id);
-		Host.tick();
 	}
 
 	static List<String> chat(String prefix) {
