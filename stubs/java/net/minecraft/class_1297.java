@@ -58,6 +58,7 @@ public abstract class class_1297 implements class_5568, class_1275 {
 	// ---- identity ----
 	@Override
 	public int method_5628() { return field_5986; }
+	public void method_5838(int id) { this.field_5986 = id; }
 	@Override
 	public UUID method_5667() { return field_6021; }
 	public void method_5826(UUID uuid) { this.field_6021 = uuid; }

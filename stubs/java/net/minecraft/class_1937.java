@@ -21,6 +21,8 @@ public abstract class class_1937 implements class_4538, class_1924, AutoCloseabl
 	public final Storage storage;
 	/** Host side: the players in this world (each world keeps its own). */
 	protected final List<class_1657> players = new ArrayList<>();
+	/** Host side: non-player entities this world keeps to itself (not shared): a server's tracked ones, a client's copies of them. */
+	protected final List<class_1297> own = new ArrayList<>();
 	/** Host side: the world's game time, advanced by tickTime(). */
 	protected long time;
 
@@ -139,15 +141,16 @@ public abstract class class_1937 implements class_4538, class_1924, AutoCloseabl
 	void unlist(class_1297 entity) {
 		synchronized (storage) {
 			if (entity instanceof class_1657 p) players.remove(p);
-			else storage.entities.remove(entity);
+			else if (!own.remove(entity)) storage.entities.remove(entity);
 		}
 	}
 
-	/** Host side: this world's players and the (shared) other entities, in a new list. */
+	/** Host side: this world's players, the (shared) other entities and its own ones, in a new list. */
 	public List<class_1297> allEntities() {
 		synchronized (storage) {
 			List<class_1297> out = new ArrayList<>(players);
 			out.addAll(storage.entities);
+			out.addAll(own);
 			return out;
 		}
 	}
@@ -181,6 +184,7 @@ public abstract class class_1937 implements class_4538, class_1924, AutoCloseabl
 		List<class_1297> list;
 		synchronized (storage) {
 			list = new ArrayList<>(storage.entities);
+			list.addAll(own);
 		}
 		for (class_1297 e : list) if (!e.method_31481()) method_18472(class_1297::method_5773, e);
 	}

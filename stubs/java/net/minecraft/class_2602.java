@@ -9,4 +9,10 @@ public interface class_2602 extends class_2547 {
 	void method_11139(class_2726 packet);
 
 	void method_11157(class_2708 packet);
+
+	void method_11112(class_2604 packet);
+
+	void method_11095(class_2716 packet);
+
+	void method_11117(class_2724 packet);
 }

@@ -189,6 +189,11 @@ public class class_310 extends class_4093<Runnable> {
 		ClientPlayConnectionEvents.JOIN.invoker().onPlayReady(handler, (c, b) -> {}, this);
 	}
 
+	public void method_1481(class_638 world) {
+		field_1687 = world;
+		field_1769.method_3244(world);
+	}
+
 	public void method_18099() {
 		class_634 handler = method_1562();
 		if (handler != null) {

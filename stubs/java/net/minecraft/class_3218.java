@@ -1,7 +1,10 @@
 // Stand-in for Minecraft 1.20.1's ServerWorld: a small flat overworld (bedrock, stone with some ores, dirt, grass).
 package net.minecraft;
 
+import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import net.minecraft.server.MinecraftServer;
@@ -9,6 +12,7 @@ import net.minecraft.server.MinecraftServer;
 public class class_3218 extends class_1937 {
 	public static final int RADIUS = 4;
 	private static final int GRASS_Y = -60;
+	private final Map<class_1297, class_3231> trackers = new LinkedHashMap<>();
 
 	public class_3218(MinecraftServer server) {
 		super(field_25179, false, new Storage());
@@ -46,6 +50,29 @@ public class class_3218 extends class_1937 {
 		tickTime();
 		tickEntities();
 		for (class_1657 p : List.copyOf(players)) p.method_5773();
+		for (Iterator<Map.Entry<class_1297, class_3231>> it = trackers.entrySet().iterator(); it.hasNext(); ) {
+			Map.Entry<class_1297, class_3231> t = it.next();
+			if (!t.getKey().method_31481()) t.getValue().method_18756();
+			else {
+				for (class_3222 p : connected()) t.getValue().method_14302(p);
+				it.remove();
+			}
+		}
+	}
+
+	/** Host side: keeps the entity to this world, not shared with the client world, and tracks it as a real server
+	 *  does: each connected client gets a copy of its own through a spawn packet, then its moves through packets. */
+	public void track(class_1297 entity) {
+		synchronized (storage) {
+			own.add(entity);
+		}
+		class_3231 tracker = new class_3231(this, entity, 1, false, p -> { for (class_3222 sp : connected()) sp.field_13987.method_14364(p); });
+		trackers.put(entity, tracker);
+		for (class_3222 p : connected()) tracker.method_18760(p);
+	}
+
+	private List<class_3222> connected() {
+		return method_18456().stream().filter(p -> p instanceof class_3222 sp && sp.field_13987 != null).map(p -> (class_3222) p).toList();
 	}
 
 	public void method_18771(class_3222 player) {

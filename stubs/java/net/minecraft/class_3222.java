@@ -8,6 +8,8 @@ import java.util.UUID;
 import net.minecraft.server.MinecraftServer;
 
 public class class_3222 extends class_1657 {
+	public class_3244 field_13987;
+
 	public class_3222(MinecraftServer server, class_3218 world) {
 		this(server, world, new GameProfile(UUID.nameUUIDFromBytes("Player".getBytes()), "Player"));
 	}

@@ -16,6 +16,7 @@ public class class_3244 implements class_2792 {
 	public class_3244(MinecraftServer server, class_3222 player) {
 		this.field_14148 = server;
 		this.field_14140 = player;
+		player.field_13987 = this;
 	}
 
 	void connect(class_634 client) {

@@ -84,6 +84,34 @@ public class class_634 implements class_2602 {
 	}
 
 	@Override
+	public void method_11112(class_2604 packet) {
+		class_1297 e = packet.method_11169().method_5883(field_3699);
+		e.method_5838(packet.method_11167());
+		e.method_5826(packet.method_11164());
+		e.method_5808(packet.method_11175(), packet.method_11174(), packet.method_11176(), packet.method_11168(), packet.method_11171());
+		e.method_5847(packet.method_43233());
+		field_3699.method_2942(packet.method_11167(), e);
+	}
+
+	@Override
+	public void method_11095(class_2716 packet) {
+		for (int id : packet.ids()) field_3699.method_2945(id, class_1297.class_5529.field_26999);
+	}
+
+	/** A new client world for the dimension (the blocks stay the integrated server's) and a new player in it. */
+	@Override
+	public void method_11117(class_2724 packet) {
+		class_638 world = new class_638(this, field_3690.method_1576().method_30002());
+		world.setDimension(packet.method_11779());
+		field_3699 = world;
+		field_3690.method_1481(world);
+		class_746 player = new class_746(field_3690, world, this, server.field_14140);
+		field_3690.field_1724 = player;
+		field_3690.field_1719 = player;
+		world.method_18107(player.method_5628(), player);
+	}
+
+	@Override
 	public void method_11157(class_2708 packet) {
 		class_746 pl = field_3690.field_1724;
 		if (pl == null) return;

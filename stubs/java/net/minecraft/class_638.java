@@ -22,6 +22,18 @@ public class class_638 extends class_1937 {
 		return allEntities();
 	}
 
+	/** A copy of a server entity that the server tracks on its own (it goes to this world's own entities). */
+	public void method_2942(int id, class_1297 entity) {
+		synchronized (storage) {
+			own.add(entity);
+		}
+	}
+
+	public void method_2945(int id, class_1297.class_5529 reason) {
+		class_1297 e = method_8469(id);
+		if (e != null) e.method_31745(reason);
+	}
+
 	public void method_18107(int id, class_742 player) {
 		method_8649(player);
 	}

@@ -10,14 +10,17 @@ import net.fabricmc.loader.impl.ModMetadata;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1799;
+import net.minecraft.class_1937;
 import net.minecraft.class_2338;
 import net.minecraft.class_2680;
+import net.minecraft.class_2724;
 import net.minecraft.class_2777;
 import net.minecraft.class_310;
 import net.minecraft.class_339;
 import net.minecraft.class_364;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
+import net.minecraft.class_5321;
 
 public final class Host {
 	private static final long WINDOW = 1L;
@@ -119,6 +122,20 @@ public final class Host {
 		e.method_5814(x, y, z);
 		serverWorld().method_8649(e);
 		return e;
+	}
+
+	/** Spawns an entity in the server world that the client does not share: the server tracks it and the client
+	 *  gets its own copy, moved only by the server's packets (as in a real game). Returns the server's entity. */
+	public static <T extends class_1297> T spawnTracked(class_1299<T> type, double x, double y, double z) {
+		T e = type.method_5883(serverWorld());
+		e.method_5814(x, y, z);
+		serverWorld().track(e);
+		return e;
+	}
+
+	/** The server sends the player to another world (a dimension change): the client makes a new world and player. */
+	public static void respawn(class_5321<class_1937> dimension) {
+		serverPlayer().field_13987.method_14364(new class_2724(dimension));
 	}
 
 	/** Moves an entity as the server would tell the client: through an entity position packet. */
