@@ -30,6 +30,7 @@ public abstract class class_1657 extends class_1309 {
 
 	@Override
 	public String method_5820() { return field_7507.getName(); }
+	public GameProfile method_7334() { return field_7507; }
 
 	@Override
 	public class_2561 method_5477() { return class_2561.method_43470(field_7507.getName()); }

@@ -14,5 +14,7 @@ public interface class_2602 extends class_2547 {
 
 	void method_11095(class_2716 packet);
 
+	void method_11113(class_2703 packet);
+
 	void method_11117(class_2724 packet);
 }

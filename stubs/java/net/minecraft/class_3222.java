@@ -9,6 +9,8 @@ import net.minecraft.server.MinecraftServer;
 
 public class class_3222 extends class_1657 {
 	public class_3244 field_13987;
+	/** The round trip to its client in ms, as keep-alives would measure it (the host sets it). */
+	public int field_13967;
 
 	public class_3222(MinecraftServer server, class_3218 world) {
 		this(server, world, new GameProfile(UUID.nameUUIDFromBytes("Player".getBytes()), "Player"));

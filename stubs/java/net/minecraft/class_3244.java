@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 1.20.1's ServerPlayNetworkHandler: the integrated server's end of a client's connection.
 package net.minecraft;
 
+import java.util.List;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
@@ -12,6 +13,7 @@ public class class_3244 implements class_2792 {
 	public class_3222 field_14140;
 	private final Queue<class_2596<class_2792>> incoming = new ConcurrentLinkedQueue<>();
 	private class_634 client;
+	private int sentLatency;
 
 	public class_3244(MinecraftServer server, class_3222 player) {
 		this.field_14148 = server;
@@ -31,6 +33,10 @@ public class class_3244 implements class_2792 {
 	public void method_18784() {
 		class_2596<class_2792> p;
 		while ((p = incoming.poll()) != null) p.method_11054(this);
+		if (field_14140.field_13967 != sentLatency) {
+			sentLatency = field_14140.field_13967;
+			method_14364(class_2703.method_43886(List.of(field_14140)));
+		}
 	}
 
 	public void method_14364(class_2596<?> packet) {

@@ -98,6 +98,11 @@ public class class_634 implements class_2602 {
 		for (int id : packet.ids()) field_3699.method_2945(id, class_1297.class_5529.field_26999);
 	}
 
+	@Override
+	public void method_11113(class_2703 packet) {
+		for (class_2703.class_2705 e : packet.method_46329()) method_2871(e.comp_1107().getId()).method_2970(e.comp_1109());
+	}
+
 	/** A new client world for the dimension (the blocks stay the integrated server's) and a new player in it. */
 	@Override
 	public void method_11117(class_2724 packet) {

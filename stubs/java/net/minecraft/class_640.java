@@ -2,9 +2,13 @@
 package net.minecraft;
 
 public class class_640 {
-	private int field_3740;
+	private int field_3739;
 
 	public int method_2959() {
-		return field_3740;
+		return field_3739;
+	}
+
+	public void method_2970(int latency) {
+		this.field_3739 = latency;
 	}
 }
