@@ -9,4 +9,8 @@ public interface class_2792 extends class_2547 {
 	void method_12005(class_2824 packet);
 
 	void method_12075(class_2817 packet);
+
+	void method_12048(class_2797 packet);
+
+	void method_43667(class_7472 packet);
 }

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 1.20.1's ServerPlayNetworkHandler: the integrated server's end of a client's connection.
 package net.minecraft;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -14,6 +15,9 @@ public class class_3244 implements class_2792 {
 	private final Queue<class_2596<class_2792>> incoming = new ConcurrentLinkedQueue<>();
 	private class_634 client;
 	private int sentLatency;
+	/** Host side: chat lines and commands that reached the server from this client. */
+	public final List<String> chatReceived = new ArrayList<>();
+	public final List<String> commandsReceived = new ArrayList<>();
 
 	public class_3244(MinecraftServer server, class_3222 player) {
 		this.field_14148 = server;
@@ -71,6 +75,16 @@ public class class_3244 implements class_2792 {
 	public void method_12005(class_2824 packet) {
 		class_1297 target = packet.method_12248(field_14140.method_51469());
 		if (target != null) field_14140.method_7324(target);
+	}
+
+	@Override
+	public void method_12048(class_2797 packet) {
+		chatReceived.add(packet.comp_945());
+	}
+
+	@Override
+	public void method_43667(class_7472 packet) {
+		commandsReceived.add(packet.command());
 	}
 
 	@Override

@@ -51,10 +51,12 @@ public class class_634 implements class_2602 {
 
 	public void method_45729(String message) {
 		chatSent.add(message);
+		method_2883(new class_2797(message));
 	}
 
 	public void method_45730(String command) {
 		commandsSent.add(command);
+		method_2883(new class_7472(command));
 	}
 
 	public class_640 method_2871(UUID uuid) {
