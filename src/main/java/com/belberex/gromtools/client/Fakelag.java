@@ -68,6 +68,7 @@ public final class Fakelag {
 			if (dist(mc, e, real) > releaseRange(mc) - HYSTERESIS) return false; // too far away to start holding
 			st = new State(e, e.method_19538());
 			FROZEN.put(id, st);
+			lastWorld = mc.field_1687;
 		}
 		st.real = advance(st.real, packet);
 		if (dist(mc, e, st.real) > releaseRange(mc)) { release(id, st); return false; } // left the range -> deliver it all now
