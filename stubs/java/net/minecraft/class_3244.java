@@ -1,6 +1,8 @@
 // Stand-in for Minecraft 1.20.1's ServerPlayNetworkHandler: the integrated server's end of a client's connection.
 package net.minecraft;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
@@ -12,10 +14,15 @@ public class class_3244 implements class_2792 {
 	public class_3222 field_14140;
 	private final Queue<class_2596<class_2792>> incoming = new ConcurrentLinkedQueue<>();
 	private class_634 client;
+	private int sentLatency;
+	/** Host side: chat lines and commands that reached the server from this client. */
+	public final List<String> chatReceived = new ArrayList<>();
+	public final List<String> commandsReceived = new ArrayList<>();
 
 	public class_3244(MinecraftServer server, class_3222 player) {
 		this.field_14148 = server;
 		this.field_14140 = player;
+		player.field_13987 = this;
 	}
 
 	void connect(class_634 client) {
@@ -30,6 +37,10 @@ public class class_3244 implements class_2792 {
 	public void method_18784() {
 		class_2596<class_2792> p;
 		while ((p = incoming.poll()) != null) p.method_11054(this);
+		if (field_14140.field_13967 != sentLatency) {
+			sentLatency = field_14140.field_13967;
+			method_14364(class_2703.method_43886(List.of(field_14140)));
+		}
 	}
 
 	public void method_14364(class_2596<?> packet) {
@@ -64,6 +75,16 @@ public class class_3244 implements class_2792 {
 	public void method_12005(class_2824 packet) {
 		class_1297 target = packet.method_12248(field_14140.method_51469());
 		if (target != null) field_14140.method_7324(target);
+	}
+
+	@Override
+	public void method_12048(class_2797 packet) {
+		chatReceived.add(packet.comp_945());
+	}
+
+	@Override
+	public void method_43667(class_7472 packet) {
+		commandsReceived.add(packet.command());
 	}
 
 	@Override
