@@ -88,6 +88,18 @@ public final class TestHost {
 		return Frame.texts.stream().anyMatch(t -> t.text().equals(text));
 	}
 
+	/** Draws a frame and returns where it drew this text. */
+	public static Frame.Text at(String text) {
+		Host.frame();
+		return Frame.texts.stream().filter(t -> t.text().equals(text)).findFirst().orElseThrow(() -> new AssertionError(text));
+	}
+
+	/** Clicks the open screen where a frame draws this text. */
+	public static void click(String text) {
+		Frame.Text t = at(text);
+		Host.click(t.x() + 1, t.y() + 1);
+	}
+
 	/** Between tests: removes the mobs, restores the ground near 0, 0, empties the inventory, lets keys go and
 	 *  puts the player (client and server object) on the grass at 0.5, 0.5 looking along yaw, pitch. */
 	public static void reset(float yaw, float pitch) {

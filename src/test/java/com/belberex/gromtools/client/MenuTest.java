@@ -14,7 +14,6 @@ import java.nio.file.Path;
 import java.util.List;
 
 import net.minecraft.class_310;
-import net.minecraft.client.main.Frame;
 import net.minecraft.client.main.Host;
 
 import org.junit.jupiter.api.Test;
@@ -47,8 +46,7 @@ class MenuTest {
 		boolean was = ToolsConfig.autoAttackPlayers;
 		TestHost.key("menu");
 		assertTrue(TestHost.drawn(Lang.t("mod.autoAttackPlayers")));
-		Frame.Text row = Frame.texts.stream().filter(t -> t.text().equals(Lang.t("mod.autoAttackPlayers"))).findFirst().orElseThrow();
-		Host.click(row.x(), row.y());
+		TestHost.click(Lang.t("mod.autoAttackPlayers"));
 		Host.press(256);
 
 		Path file = TestHost.dir.resolve("config/gromtools.json");

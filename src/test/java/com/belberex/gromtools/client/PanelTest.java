@@ -12,7 +12,6 @@ import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_310;
 import net.minecraft.class_3675;
-import net.minecraft.client.main.Frame;
 import net.minecraft.client.main.Host;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -63,8 +62,8 @@ class PanelTest {
 	void spamTextTypedInItsScreenIsKept() throws Exception {
 		TestHost.key("menu");
 		assertTrue(TestHost.drawn(Lang.t("tab.misc")));
-		click(Lang.t("tab.misc"));
-		click(Lang.t("mod.spamText"));
+		TestHost.click(Lang.t("tab.misc"));
+		TestHost.click(Lang.t("mod.spamText"));
 		assertInstanceOf(SpamScreen.class, mc.field_1755);
 		for (int i = 0; i < 260; i++) Host.press(259);
 		Host.type("xin chào|/home");
@@ -73,11 +72,5 @@ class PanelTest {
 		assertEquals("xin chào|/home", ToolsConfig.spamText);
 		assertTrue(Files.readString(TestHost.dir.resolve("config/gromtools.json")).contains("xin chào|/home"));
 		Host.press(256);
-	}
-
-	private static void click(String text) {
-		Host.frame();
-		Frame.Text t = Frame.texts.stream().filter(x -> x.text().equals(text)).findFirst().orElseThrow();
-		Host.click(t.x() + 1, t.y() + 1);
 	}
 }

@@ -1,5 +1,7 @@
 package com.belberex.gromtools.client;
 
+import static com.belberex.gromtools.TestHost.at;
+import static com.belberex.gromtools.TestHost.click;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
@@ -38,17 +40,6 @@ class ScreenTest {
 		TestHost.unlock();
 		mc.method_1507(null);
 		TestHost.reset(0, 0);
-	}
-
-	/** Draws a frame and returns where it drew this text. */
-	static Frame.Text at(String text) {
-		Host.frame();
-		return Frame.texts.stream().filter(t -> t.text().equals(text)).findFirst().orElseThrow(() -> new AssertionError(text));
-	}
-
-	static void click(String text) {
-		Frame.Text t = at(text);
-		Host.click(t.x() + 1, t.y() + 1);
 	}
 
 	static void drag(double x, double y, double dx, double dy) {

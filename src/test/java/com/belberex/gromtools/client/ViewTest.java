@@ -162,8 +162,7 @@ class ViewTest {
 		for (String l : labels) {
 			if (!TestHost.drawn(l)) Host.scroll(200, 100, -10);
 			assertTrue(TestHost.drawn(l), l);
-			Frame.Text t = Frame.texts.stream().filter(x -> x.text().equals(l)).findFirst().orElseThrow();
-			Host.click(t.x() + 1, t.y() + 1);
+			TestHost.click(l);
 		}
 		Host.press(256);
 	}
