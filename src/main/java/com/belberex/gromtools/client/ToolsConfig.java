@@ -108,8 +108,7 @@ public final class ToolsConfig {
 	public static void load() {
 		try {
 			Path f = file();
-			if (!Files.exists(f)) return;
-			JsonObject o = GSON.fromJson(Files.readString(f), JsonObject.class);
+			JsonObject o = Files.exists(f) ? GSON.fromJson(Files.readString(f), JsonObject.class) : new JsonObject();
 			if (o == null) return;
 			fps = o.has("fps") && o.get("fps").getAsBoolean();
 			flatBlocks = o.has("flatBlocks")

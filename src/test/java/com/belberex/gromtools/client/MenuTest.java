@@ -66,4 +66,13 @@ class MenuTest {
 		assertEquals(2, ToolsConfig.flatBlocks);
 		assertEquals(null, mc.field_1755);
 	}
+
+	@Test
+	void aNewUsersFirstKeyTurnsTheDefaultOnSwitchesBackOn() throws Exception {
+		TestHost.start();
+		Files.deleteIfExists(TestHost.dir.resolve("config/gromtools.json"));
+		ToolsConfig.suspend();
+		TestHost.unlock();
+		assertTrue(ToolsConfig.espLines && ToolsConfig.navLine && ToolsConfig.mobHealth && ToolsConfig.wallAttack);
+	}
 }
