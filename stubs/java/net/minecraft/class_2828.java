@@ -7,6 +7,7 @@ public abstract class class_2828 implements class_2596<class_2792> {
 	protected final double z;
 	protected final float yaw;
 	protected final float pitch;
+	protected final boolean onGround;
 	protected final boolean changePosition;
 	protected final boolean changeLook;
 
@@ -16,6 +17,7 @@ public abstract class class_2828 implements class_2596<class_2792> {
 		this.z = z;
 		this.yaw = yaw;
 		this.pitch = pitch;
+		this.onGround = onGround;
 		this.changePosition = changePosition;
 		this.changeLook = changeLook;
 	}
@@ -31,6 +33,7 @@ public abstract class class_2828 implements class_2596<class_2792> {
 	public float method_12271(float current) { return changeLook ? yaw : current; }
 	public float method_12270(float current) { return changeLook ? pitch : current; }
 	public boolean method_36171() { return changePosition; }
+	public boolean method_12273() { return onGround; }
 
 	public static class class_2829 extends class_2828 {
 		public class_2829(double x, double y, double z, boolean onGround) {

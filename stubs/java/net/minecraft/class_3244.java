@@ -60,6 +60,8 @@ public class class_3244 implements class_2792 {
 			double dx = x - p.method_23317(), dy = y - p.method_23318(), dz = z - p.method_23321();
 			if (dx * dx + dy * dy + dz * dz > 0.0625) method_14363(p.method_23317(), p.method_23318(), p.method_23321(), p.method_36454(), p.method_36455());
 		}
+		p.method_24830(packet.method_12273());
+		p.method_5623(0.0, p.method_24828(), p.method_37908().method_8320(p.method_43260()), p.method_43260());
 	}
 
 	public void method_14363(double x, double y, double z, float yaw, float pitch) {

@@ -84,6 +84,12 @@ class CombatTest {
 		class_1642 z = zombie(2.5);
 		TestHost.tickUntil(() -> z.method_6032() < 20);
 		assertEquals(18.5F, z.method_6032());
+		key("autojump");
+		key("autoattack");
+		Host.ticks(30);
+		key("autoattack");
+		TestHost.tickUntil(() -> z.method_6032() < 18.5F);
+		assertEquals(17.5F, z.method_6032(), "a hit on the ground after a jump is no critical");
 	}
 
 	@Test
