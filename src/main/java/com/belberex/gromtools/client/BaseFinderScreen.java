@@ -4,8 +4,8 @@
  * ToolsConfig, sets destSet and navLine, and saves; BaseLine and BaseMark check navLine before
  * drawing. One pixel offset, scroll, is shared by the wheel, the scrollbar drag, the hit-testing
  * and the drawing. Every geometry helper is recomputed from wx, wy, ww, wh and the current list
- * size, so a rescan that changes the list needs no other bookkeeping. method_25426 must set the
- * window fields before any click or draw uses them.
+ * size, so a rescan that changes the list needs only the scroll bounded again to maxScroll().
+ * method_25426 must set the window fields before any click or draw uses them.
  */
 package com.belberex.gromtools.client;
 
@@ -46,7 +46,8 @@ public class BaseFinderScreen extends class_437 {
      */
     private int wx, wy, ww, wh;
     /**
-     * Pixel offset of the list, kept between 0 and maxScroll() by the wheel and drag handlers.
+     * Pixel offset of the list, kept between 0 and maxScroll() by the wheel and drag handlers and
+     * after each scan.
      */
     private double scroll;
     // kéo thanh cuộn
@@ -73,6 +74,7 @@ public class BaseFinderScreen extends class_437 {
         wy = (this.field_22790 - wh) / 2;
         // The scan runs on every open, so the list reflects the chunks loaded at that moment.
         BaseFinder.scanNow(class_310.method_1551());
+        scroll = class_3532.method_15350(scroll, 0, maxScroll());
     }
 
     // ---- geometry ----
@@ -154,8 +156,9 @@ public class BaseFinderScreen extends class_437 {
         // win over any list row.
         if (onClose(mx, my)) { method_25419(); return true; }
         if (onBtn(mx, my, 0)) { class_310.method_1551().method_1507(new ToolsScreen()); return true; }
-        // Rescans immediately and reports the new cluster count in the footer.
-        if (onBtn(mx, my, 1)) { BaseFinder.scanNow(class_310.method_1551()); status = "Đã quét lại: " + list().size() + " cụm."; return true; }
+        // Rescans immediately, bounds the scroll to the new list and reports the new cluster count
+        // in the footer.
+        if (onBtn(mx, my, 1)) { BaseFinder.scanNow(class_310.method_1551()); scroll = class_3532.method_15350(scroll, 0, maxScroll()); status = "Đã quét lại: " + list().size() + " cụm."; return true; }
         int r = rowAt(mx, my);
         if (r >= 0) {
             BaseFinder.Cluster c = list().get(r);

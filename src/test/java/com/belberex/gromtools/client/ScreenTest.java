@@ -277,6 +277,12 @@ class ScreenTest {
 		assertEquals(two.y() - 27, row(2).y(), "the wheel stops at the end of the list");
 		dragThumb(-200);
 		assertEquals(two.y(), row(2).y());
+
+		Host.scroll(two.x(), two.y(), -1);
+		for (int[] c : new int[][] {{100, -100}, {-100, 100}, {0, 150}, {150, 0}}) put(c[0], c[1], 3, class_2246.field_10124);
+		click("Quét lại");
+		assertTrue(TestHost.drawn("Đã quét lại: 2 cụm."));
+		assertEquals(two.y(), row(2).y(), "a shorter list after a rescan is not left scrolled past its end");
 		Host.press(256);
 	}
 
