@@ -143,8 +143,10 @@ public final class BaseNav {
 		if (t == null || mc.field_1724 == null) return;
 		double dx = t[0] - mc.field_1724.method_23317(), dz = t[1] - mc.field_1724.method_23321();
 		if (dx * dx + dz * dz > 200.0 * 200.0) return; // not close enough to bother scanning
-		// One warning per cooldown window — don't spam chat every scan.
-		if (mc.field_1687.method_8510() - lastWarn < WARN_COOLDOWN_TICKS) return;
+		// One warning per cooldown window — don't spam chat every scan. A clock behind lastWarn
+		// (another world) does not count as inside the window.
+		long since = mc.field_1687.method_8510() - lastWarn;
+		if (since >= 0 && since < WARN_COOLDOWN_TICKS) return;
 
 		int cx0 = class_3532.method_15357(t[0]) >> 4, cz0 = class_3532.method_15357(t[1]) >> 4;
 		int dispensers = 0, containers = 0, players = 0;
