@@ -267,10 +267,8 @@ class ScreenTest {
 		assertEquals(-98, ToolsConfig.destX);
 		assertEquals(-100, ToolsConfig.destZ);
 
-		put(100, -100, 3, class_2246.field_10034);
-		put(-100, 100, 3, class_2246.field_10034);
-		put(0, 150, 3, class_2246.field_10034);
-		put(150, 0, 3, class_2246.field_10034);
+		int[][] more = {{100, -100}, {-100, 100}, {0, 150}, {150, 0}};
+		for (int[] c : more) put(c[0], c[1], 3, class_2246.field_10034);
 		click("Quét lại");
 		assertTrue(TestHost.drawn("Đã quét lại: 6 cụm."));
 		Host.scroll(two.x(), two.y(), -1);
@@ -279,7 +277,7 @@ class ScreenTest {
 		assertEquals(two.y(), row(2).y());
 
 		Host.scroll(two.x(), two.y(), -1);
-		for (int[] c : new int[][] {{100, -100}, {-100, 100}, {0, 150}, {150, 0}}) put(c[0], c[1], 3, class_2246.field_10124);
+		for (int[] c : more) put(c[0], c[1], 3, class_2246.field_10124);
 		click("Quét lại");
 		assertTrue(TestHost.drawn("Đã quét lại: 2 cụm."));
 		assertEquals(two.y(), row(2).y(), "a shorter list after a rescan is not left scrolled past its end");
