@@ -229,7 +229,7 @@ public class ToolsScreen extends class_437 {
         }, () -> Lang.t(ToolsConfig.keyHudLeft ? "ui.left" : "ui.right")));
         misc.add(new Mod("mod.langKey", null, Lang::cycle, Lang::label));
 
-        List<Mod> keys = tabs.get(6);
+        List<Mod> keys = tabs.get(KEY_TAB);
         // Keys tab: every module's shortcut in one place, grouped like the tabs.
         String[][] groups = {
                 {"tab.combat", "mod.autoAttack", "mod.autoAttackPlayers", "mod.autoJump",
@@ -326,7 +326,7 @@ public class ToolsScreen extends class_437 {
     private int thumbY() {
         int ms = maxScroll();
         if (ms <= 0) return cy();
-        return cy() + (int) ((ch() - thumbH()) * (scroll / (double) ms));
+        return cy() + (int) ((ch() - thumbH()) * (scroll / ms));
     }
     private boolean onBar(double mx, double my) {
         return maxScroll() > 0 && mx >= barX() - 3 && mx < barX() + BAR_W + 2
@@ -374,13 +374,13 @@ public class ToolsScreen extends class_437 {
     private int tabY(int i) { return wy + TITLE_H + 8 + i * 26; }
 
     // Left edge of the language chip on the title bar.
-    private int langX1(class_327 font) {
+    private int langX0(class_327 font) {
         int chipW = font.method_1727(Lang.label()) + 12;
         return wx + ww - 30 - chipW;
     }
 
     private boolean onLang(double mx, double my) {
-        int x0 = langX1(field_22793);
+        int x0 = langX0(field_22793);
         return mx >= x0 && mx < wx + ww - 30 && my >= wy + 4 && my < wy + TITLE_H - 5;
     }
 
@@ -540,10 +540,10 @@ public class ToolsScreen extends class_437 {
 
         // Enabled count (total across the module tabs)
         int totalOn = 0;
-        for (int i = 0; i < 6; i++) totalOn += enabledCount(i);
+        for (int i = 0; i < KEY_TAB; i++) totalOn += enabledCount(i);
         String status = totalOn + " " + Lang.t("ui.enabled");
         // Language chip (top bar)
-        int langX0 = langX1(font), langX1 = wx + ww - 30;
+        int langX0 = langX0(font), langX1 = wx + ww - 30;
         boolean langHov = mouseX >= langX0 && mouseX < langX1
                 && mouseY >= wy + 4 && mouseY < wy + TITLE_H - 5;
         rrect(ctx, langX0, wy + 4, langX1, wy + TITLE_H - 5, langHov ? C_ROW_HOVER : C_ROW);
@@ -606,19 +606,18 @@ public class ToolsScreen extends class_437 {
                     on || m.get == null ? C_TEXT : C_MUTED, false);
 
             if (rowKey != null) {
-                class_304 b = rowKey;
                 int kx1 = keyRight(), kx0 = kx1 - KEY_W;
-                boolean bl = b == listening;
+                boolean bl = rowKey == listening;
                 boolean hov = !bl && i == hovered;
                 rrect(ctx, kx0, y + 3, kx1, y + ROW_H - 3,
                         bl ? C_ACCENT : hov ? C_LINE : 0xFF101218);
                 String name;
                 int nameC = C_TEXT;
                 if (bl) { name = "> <"; nameC = 0xFFFFFFFF; }
-                else if (b.method_1415()) { name = Lang.t("ui.keyNone"); nameC = 0xFF5A5F6E; }
+                else if (rowKey.method_1415()) { name = Lang.t("ui.keyNone"); nameC = 0xFF5A5F6E; }
                 else {
-                    name = b.method_16007().getString();
-                    if (conflicts(b)) nameC = 0xFFE0524B; // shared with another key
+                    name = rowKey.method_16007().getString();
+                    if (conflicts(rowKey)) nameC = 0xFFE0524B; // shared with another key
                 }
                 name = font.method_27523(name, KEY_W - 6);
                 ctx.method_51433(font, name, kx0 + (KEY_W - font.method_1727(name)) / 2,
