@@ -149,7 +149,6 @@ public final class BaseFinder {
             out.add(new Cluster(net.minecraft.class_2338.method_49637(
                 sx / sw, sy / sw, sz / sw), score, likely, summarize(counts), marks));
         }
-        final double px = mc.field_1724.method_23317(), pz = mc.field_1724.method_23321();
         out.sort(java.util.Comparator
             .comparingInt((Cluster c) -> c.likelyPlayer ? 0 : 1)
             .thenComparingDouble(c -> -c.score));
@@ -177,9 +176,9 @@ public final class BaseFinder {
         Gfx.begin(wr, true);
         int budget = 300;
         for (Cluster c : clusters) {
-            float r = c.likelyPlayer ? 1f : 1f;
+            float r = 1f;
             float g = c.likelyPlayer ? 0.25f : 0.7f;
-            float b = c.likelyPlayer ? 0.2f : 0.2f;
+            float b = 0.2f;
             for (net.minecraft.class_2338 p : c.marks) {
                 if (budget-- <= 0) break;
                 Gfx.box(new net.minecraft.class_238(p).method_1014(0.003), 2f, r, g, b, 1f);

@@ -31,7 +31,6 @@ public final class BaseLine {
         double[] t = BaseNav.target(mc);
         if (t == null) return;
 
-        ctx.camera().method_19326();
         class_243 p = mc.field_1724.method_30950(ctx.tickDelta());
         double px = p.field_1352, pz = p.field_1350;
 

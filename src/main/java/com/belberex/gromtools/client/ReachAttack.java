@@ -22,8 +22,6 @@ import net.minecraft.class_746;
 public final class ReachAttack {
     private ReachAttack() {}
 
-    private static boolean prevDown;
-
     public static boolean isFar(class_746 pl, class_1297 e) { return pl.method_5858(e) > 25.0; }
 
     public static void send(class_746 pl, class_1309 e) {
@@ -37,7 +35,6 @@ public final class ReachAttack {
 
     public static void tick(class_310 mc) {
         boolean down = mc.field_1690.field_1886.method_1434();
-        prevDown = down;
         if (!down) return;
         tryFar(mc);
     }
