@@ -73,6 +73,11 @@ public class BaseFinderScreen extends class_437 {
         wx = (this.field_22789 - ww) / 2;
         wy = (this.field_22790 - wh) / 2;
         // The scan runs on every open, so the list reflects the chunks loaded at that moment.
+        scan();
+    }
+
+    /** Quét lại rồi giữ scroll trong danh sách mới (có thể ngắn hơn). */
+    private void scan() {
         BaseFinder.scanNow(class_310.method_1551());
         scroll = class_3532.method_15350(scroll, 0, maxScroll());
     }
@@ -158,7 +163,7 @@ public class BaseFinderScreen extends class_437 {
         if (onBtn(mx, my, 0)) { class_310.method_1551().method_1507(new ToolsScreen()); return true; }
         // Rescans immediately, bounds the scroll to the new list and reports the new cluster count
         // in the footer.
-        if (onBtn(mx, my, 1)) { BaseFinder.scanNow(class_310.method_1551()); scroll = class_3532.method_15350(scroll, 0, maxScroll()); status = "Đã quét lại: " + list().size() + " cụm."; return true; }
+        if (onBtn(mx, my, 1)) { scan(); status = "Đã quét lại: " + list().size() + " cụm."; return true; }
         int r = rowAt(mx, my);
         if (r >= 0) {
             BaseFinder.Cluster c = list().get(r);
